@@ -71,7 +71,7 @@ for d in target/aars/*/; do
     P="$P:$pk"
   fi
 done
-aapt package -f -m -J target/gen -M src/main/AndroidManifest.xml -S src/main/res $S \
+aapt package -f -m -J target/gen -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S \
   -I "$FW" --auto-add-overlay --extra-packages "${P#:}" -F target/res.ap_
 
 mvn -B -ntp "${@:-test}"

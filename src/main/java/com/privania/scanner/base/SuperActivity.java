@@ -95,8 +95,9 @@ public class SuperActivity extends AppCompatActivity {
      * @param type    list实体类型
      * @return list实体类
      */
-    protected Object parseData(String jsonStr, Type type) {
-        return parseData(jsonStr,  type,"results");
+    @SuppressWarnings("unchecked")
+    protected <T> T parseData(String jsonStr, Type type) {
+        return (T) parseData(jsonStr,  type,"results");
     }
 
     /**

@@ -40,12 +40,19 @@ public class RetrofitUtil {
         return getRetrofit(url).create(BaiduRequest.class);
     }
 
+    /**
+     * 设置了 scanner.server 时，所有请求都发往这一台本机服务器
+     */
+    private static String host(String url) {
+        return System.getProperty("scanner.server", url);
+    }
+
     private static Retrofit getRetrofit() {
         OkHttpClient.Builder okhttpBuilder= initOkHttp();
 
         return new Retrofit.Builder()
                 .client(okhttpBuilder.build())
-                .baseUrl("https://app.scanner.example/")
+                .baseUrl(host("https://app.scanner.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
@@ -55,7 +62,7 @@ public class RetrofitUtil {
 
         return new Retrofit.Builder()
                 .client(okhttpBuilder.build())
-                .baseUrl(url)
+                .baseUrl(host(url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
@@ -69,7 +76,7 @@ public class RetrofitUtil {
 
         return new Retrofit.Builder()
                 .client(okhttpBuilder.build())
-                .baseUrl(url)
+                .baseUrl(host(url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -264,4 +264,11 @@ public interface UserRequest {
     @FormUrlEncoded
     @POST("api/app/user/group/caozuo.php")
     Call<ResponseBody> getNum(@Field("uid")String uid,@Field("gid")String gid,@Field("bianhao")String bianhao);
+
+    /**
+     * 意见反馈
+     */
+    @FormUrlEncoded
+    @POST("api/app/user/fankui/")
+    Call<ResponseBody> feedback(@Field("action")String action,@Field("tel")String tel,@Field("context")String context,@Field("bao")String bao,@Field("banben")String banben,@Field("qudao")String qudao);
 }

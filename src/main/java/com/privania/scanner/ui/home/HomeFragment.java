@@ -115,9 +115,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         refreshLayout.setEnableLoadMore(false);
         // The badge is only ever made visible here. Nothing on this screen hides it again, so once
         // a VIP result has been seen it stays shown while the fragment's views live.
-        new AdSwitchUtil(mContext, "50473", false, new AdSwitchUtil.OnSwitchListener() {
+        new AdSwitchUtil(mContext, "50473", false, new AdSwitchUtil.AdCloseListener() {
             @Override
-            public void onSwitch(ADEntity data, boolean isVip) {
+            public void check(ADEntity data, boolean isVip) {
                 if (isVip) {
                     imgVip.setVisibility(View.VISIBLE);
                 }

@@ -9,10 +9,13 @@ import com.privania.scanner.util.ImgCompressUtil;
 import com.privania.scanner.util.LogUtil;
 import com.privania.scanner.util.PackageUtil;
 import com.privania.scanner.util.StringUtil;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
 
 import okhttp3.ResponseBody;
 
@@ -91,7 +94,10 @@ public class ImgUploadUtil {
         String randomName = StringUtil.getRandomString(12) + "_" + localName;
         LogUtil.e("in:" + pathIn + ",out:" + pathOut);
         File file = new File(pathOut);
-        UploadManager uploadManager = new UploadManager();
+        // 设置了 scanner.server 时，上传也发往这台本机服务器
+        String server = System.getProperty("scanner.server");
+        UploadManager uploadManager = server == null ? new UploadManager() : new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{URI.create(server).getAuthority()})).useHttps(false).build());
         uploadManager.put(file, randomName, token, (key, info, response) -> {
             if (info.isOK()) {
                 try {

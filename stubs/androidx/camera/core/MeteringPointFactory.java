@@ -1,0 +1,19 @@
+/*
+ * Stand-in for androidx.camera.core.MeteringPointFactory (CameraX is not served here): turns a
+ * point of a view of the given size into a MeteringPoint.
+ */
+package androidx.camera.core;
+
+public class MeteringPointFactory {
+    private final float width;
+    private final float height;
+
+    public MeteringPointFactory(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public final MeteringPoint createPoint(float x, float y) {
+        return new MeteringPoint(x / width, y / height);
+    }
+}
