@@ -13,7 +13,8 @@
  * Test-only calls (the app never makes them):
  *   POST admin/vip   uid, gid     the user becomes a member of VIP plan gid (data/vip.json) from now on,
  *                                 for the plan's youxiaoqi days (9999 = for good); gid "" ends it.
- *   POST admin/slot  gid, status  the ad server answers that status for slot gid (0 open, else closed).
+ *   POST admin/slot  gid, status  the ad server answers that status for slot gid (0 open, else closed);
+ *                                 with zt (1 GDT, 2 CSJ) it also names the slot's first network.
  *
  * Files: the Qiniu upload (POST /) keeps each file under its key, read back as
  * https://images.example/<key> by the text OCR and served at GET file/<key>; uploaded avatars and
@@ -69,6 +70,7 @@ public class StubServer {
     public final List<String> images = Collections.synchronizedList(new ArrayList<>());
     /** Slot statuses set by admin/slot, and impressions reported per oid and network. */
     private final Map<String, Integer> slots = new ConcurrentHashMap<>();
+    private final Map<String, Integer> zts = new ConcurrentHashMap<>();
     public final Map<String, Integer> clicks = new ConcurrentHashMap<>();
     /** Issued Baidu tokens, and WeChat tokens with the account they stand for. */
     private final Map<String, Integer> baiduTokens = new ConcurrentHashMap<>();
@@ -163,6 +165,7 @@ public class StubServer {
             }
             case "admin/slot":
                 slots.put(f.get("gid"), Integer.parseInt(f.get("status")));
+                if (f.containsKey("zt")) zts.put(f.get("gid"), Integer.parseInt(f.get("zt")));
                 return ok("msg", "ok");
             default:
                 if (path.startsWith("rest/2.0/ocr/v1/")) {
@@ -183,6 +186,7 @@ public class StubServer {
     private Object adSwitch(String gid) throws IOException {
         JsonObject ad = data("adswitch.json");
         ad.addProperty("status", slots.getOrDefault(gid, 0));
+        if (zts.containsKey(gid)) ad.addProperty("zt", zts.get(gid));
         ad.addProperty("msg", "ok");
         ad.addProperty("gid", gid);
         ad.getAsJsonObject("other").addProperty("gid", gid);

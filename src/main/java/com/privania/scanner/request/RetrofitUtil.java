@@ -2,6 +2,10 @@ package com.privania.scanner.request;
 
 import com.privania.scanner.request.token.TokenInterceptor;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -15,6 +19,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitUtil {
     private static final int DEFAULT_TIMEOUT = 10;
+    /**
+     * 回调在主线程执行（Retrofit 只在 Dalvik 上自己这样做）
+     */
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
     public static Request getRequest(){
         return getRetrofit().create(Request.class);
@@ -54,6 +62,7 @@ public class RetrofitUtil {
                 .client(okhttpBuilder.build())
                 .baseUrl(host("https://app.scanner.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .build();
     }
 
@@ -64,6 +73,7 @@ public class RetrofitUtil {
                 .client(okhttpBuilder.build())
                 .baseUrl(host(url))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .build();
     }
 
@@ -78,6 +88,7 @@ public class RetrofitUtil {
                 .client(okhttpBuilder.build())
                 .baseUrl(host(url))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .build();
     }
 
