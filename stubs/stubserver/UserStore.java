@@ -113,7 +113,7 @@ public class UserStore {
             case "admin/vip": {
                 if (user == null) return fail("用户不存在");
                 user.gid = f.get("gid");
-                JsonObject plan = plan(user);
+                JsonObject plan = plan(user.gid);
                 long days = plan == null ? 0 : plan.get("youxiaoqi").getAsLong();
                 user.endtime = System.currentTimeMillis() / 1000 + days * 86400;
                 return ok("gid", user.gid, "endtime", user.endtime);
@@ -212,12 +212,18 @@ public class UserStore {
 
     /** The user's VIP plan while it lasts, else null. */
     private JsonObject plan(User user) {
+        JsonObject plan = plan(user.gid);
+        boolean lasting = plan != null && (plan.get("youxiaoqi").getAsInt() == 9999 || user.endtime > System.currentTimeMillis() / 1000);
+        return lasting ? plan : null;
+    }
+
+    /** The VIP plan gid, else null. */
+    private JsonObject plan(String gid) {
         try {
-            if (user.gid.isEmpty()) return null;
+            if (gid.isEmpty()) return null;
             for (JsonElement e : plans().getAsJsonArray("results")) {
                 JsonObject plan = e.getAsJsonObject();
-                boolean lasting = plan.get("youxiaoqi").getAsInt() == 9999 || user.endtime > System.currentTimeMillis() / 1000;
-                if (plan.get("gid").getAsString().equals(user.gid) && lasting) return plan;
+                if (plan.get("gid").getAsString().equals(gid)) return plan;
             }
             return null;
         } catch (java.io.IOException e) {
