@@ -1,0 +1,83 @@
+package com.privania.scanner.id;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.privania.scanner.R;
+import com.privania.scanner.TestServer;
+import com.privania.scanner.base.MyApp;
+import com.privania.scanner.db.ImageUtil;
+import com.privania.scanner.ocr.Steps;
+import com.privania.scanner.ui.MainActivity;
+import com.privania.scanner.ui.id.IdScanActivity;
+import com.privania.scanner.ui.id.IdScanActivity2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** J16: the ID-card copy, both sides picked and cropped, composed into one saved PNG. */
+@RunWith(RobolectricTestRunner.class)
+public class IdScanActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        MyApp.getInstances().initUmeng();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void bothSidesMakeOneSavedPng() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = main.getSupportFragmentManager().getFragments().get(0);
+        Steps.tap(home.getView().findViewById(R.id.tv_id));
+        IdScanActivity first = Robolectric.buildActivity(IdScanActivity.class, Steps.started(main, IdScanActivity.class)).setup().get();
+
+        Steps.tap(first.findViewById(R.id.img_front));
+        Steps.pickAndCrop(first, Steps.draw("front", Steps.ID_FRONT));
+        // One side alone is refused.
+        Steps.tap(first.findViewById(R.id.tv_next));
+        assertEquals("请选择图片~", Steps.toast());
+        Steps.tap(first.findViewById(R.id.img_back));
+        Steps.pickAndCrop(first, Steps.draw("back", "中华人民共和国", "居民身份证", "签发机关 北京市公安局"));
+        Steps.tap(first.findViewById(R.id.tv_next));
+
+        IdScanActivity2 second = Robolectric.buildActivity(IdScanActivity2.class, Steps.started(first, IdScanActivity2.class)).setup().get();
+        Steps.tap(second.findViewById(R.id.tv_next));
+        TestServer.await(() -> "保存成功~".equals(Steps.toast()));
+
+        // The newest type-2 row is this copy.
+        File png = new File(ImageUtil.getInstance().queryContacts(2).get(0).getPath());
+        assertTrue(png.getName(), png.getName().endsWith(".png"));
+        Bitmap copy = BitmapFactory.decodeFile(png.getPath());
+        // The PNG is ll_img drawn whole, which holds both sides (pixels themselves aren't drawn in
+        // Robolectric's default graphics mode, so the sides are checked in the view).
+        View both = second.findViewById(R.id.ll_img);
+        assertEquals(both.getWidth(), copy.getWidth());
+        assertEquals(both.getHeight(), copy.getHeight());
+        assertNotNull(((ImageView) second.findViewById(R.id.img_front)).getDrawable());
+        assertNotNull(((ImageView) second.findViewById(R.id.img_back)).getDrawable());
+    }
+}
