@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,10 +26,6 @@ public class ImageUtilTest {
     @Before
     public void setUp() throws Exception {
         MyApp.getInstances().initUmeng();
-        // ImageUtil keeps the first session for the process; each test has a new application.
-        Field instance = ImageUtil.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         store = ImageUtil.getInstance();
     }
 

@@ -84,9 +84,6 @@ public final class Steps {
      * to the Uri it was given and answers with no data.
      */
     public static void shootAndCrop(Activity host, File picture) throws IOException {
-        // Dexter allows one request at a time, kept statically; one an earlier test left open is dropped,
-        // as a fresh app start has none.
-        setStatic("com.karumi.dexter.Dexter", "instance", null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg));
         Intent shot = nextForResult(host);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
@@ -120,25 +117,10 @@ public final class Steps {
         throw new AssertionError(activity.getSimpleName() + " not started");
     }
 
-    /**
-     * A user's tap, then the main looper runs what it posted and a frame passes (layout). Butter
-     * Knife's click debounce is a static flag that its own posted task turns back on; Robolectric
-     * drops that task between tests, so the flag is set as a fresh app start has it.
-     */
+    /** A user's tap, then the main looper runs what it posted and a frame passes (layout). */
     public static void tap(View view) {
-        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         view.performClick();
         frame();
-    }
-
-    private static void setStatic(String type, String field, Object value) {
-        try {
-            java.lang.reflect.Field f = Class.forName(type).getDeclaredField(field);
-            f.setAccessible(true);
-            f.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Lets the main looper run for one frame's time, so posted work and layout happen. */

@@ -4,22 +4,17 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.greenrobot.eventbus.EventBus;
-
 import stubserver.StubServer;
 
 /**
  * Test helper: calls straight to the stubs server (setting up accounts, reading them back, the
- * test-only admin calls), and a clean slate of the static state tests share.
+ * test-only admin calls).
  */
 public final class Accounts {
     private Accounts() {
@@ -44,24 +39,5 @@ public final class Accounts {
 
     public static JsonObject info(StubServer server, String uid) {
         return post(server, "api/app/user/", "action", "info", "uid", uid);
-    }
-
-    /**
-     * Clears static state that an earlier test class may have left: ButterKnife ignores a click
-     * until the main looper has run the re-enabling it posted after the last one (a test that ended
-     * before that left every later click ignored), and activities never destroyed stay subscribed
-     * to EventBus, where they would take this test's WeChat and payment answers.
-     */
-    public static void clearStaticState() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

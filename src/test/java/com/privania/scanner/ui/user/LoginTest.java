@@ -41,7 +41,6 @@ public class LoginTest {
     public void setUp() {
         server = TestServer.start();
         MyApp.getInstances().initUmeng();
-        Accounts.clearStaticState();
     }
 
     @After

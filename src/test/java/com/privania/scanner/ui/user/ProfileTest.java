@@ -59,7 +59,6 @@ public class ProfileTest {
     public void setUp() {
         server = TestServer.start();
         MyApp.getInstances().initUmeng();
-        Accounts.clearStaticState();
         uid = Accounts.register(server, "erin", "pw1234");
     }
 

@@ -63,7 +63,6 @@ public class NoAdTest {
     public void setUp() {
         server = TestServer.start();
         MyApp.getInstances().initUmeng();
-        Accounts.clearStaticState();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 

@@ -50,7 +50,6 @@ public class VipPayTest {
     public void setUp() {
         server = TestServer.start();
         MyApp.getInstances().initUmeng();
-        Accounts.clearStaticState();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
