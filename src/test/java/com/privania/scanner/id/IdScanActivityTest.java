@@ -1,14 +1,13 @@
 package com.privania.scanner.id;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -34,6 +34,8 @@ import stubserver.StubServer;
 
 /** J16: the ID-card copy, both sides picked and cropped, composed into one saved PNG. */
 @RunWith(RobolectricTestRunner.class)
+// Real pixels, so the saved copy can be looked at.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdScanActivityTest {
     private StubServer server;
 
@@ -72,12 +74,21 @@ public class IdScanActivityTest {
         File png = new File(ImageUtil.getInstance().queryContacts(2).get(0).getPath());
         assertTrue(png.getName(), png.getName().endsWith(".png"));
         Bitmap copy = BitmapFactory.decodeFile(png.getPath());
-        // The PNG is ll_img drawn whole, which holds both sides (pixels themselves aren't drawn in
-        // Robolectric's default graphics mode, so the sides are checked in the view).
         View both = second.findViewById(R.id.ll_img);
         assertEquals(both.getWidth(), copy.getWidth());
         assertEquals(both.getHeight(), copy.getHeight());
-        assertNotNull(((ImageView) second.findViewById(R.id.img_front)).getDrawable());
-        assertNotNull(((ImageView) second.findViewById(R.id.img_back)).getDrawable());
+        // The front fills the upper half and the back the lower: each half holds printed text.
+        assertTrue(darkPixels(copy, 0, copy.getHeight() / 2) > 100);
+        assertTrue(darkPixels(copy, copy.getHeight() / 2, copy.getHeight()) > 100);
+    }
+
+    private static int darkPixels(Bitmap bitmap, int fromY, int toY) {
+        int dark = 0;
+        for (int y = fromY; y < toY; y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if ((bitmap.getPixel(x, y) & 0xFF) < 80 && Color.alpha(bitmap.getPixel(x, y)) > 0) dark++;
+            }
+        }
+        return dark;
     }
 }
