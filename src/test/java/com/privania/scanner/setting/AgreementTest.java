@@ -68,10 +68,12 @@ public class AgreementTest {
         }
     }
 
-    /** J40: the about screen shows the app's name and version, and opens both texts. */
+    /** J40: the personal centre's version row opens the about screen: the app's name and version, and both texts. */
     @Test
     public void aboutShowsNameAndVersion() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        Steps.tap(my.findViewById(R.id.tv_version));
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, Steps.started(my, AboutActivity.class)).setup().get();
         assertEquals("1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         assertTrue(textOf(about.findViewById(android.R.id.content)).contains("Privania Scanner"));
         Steps.tap(about.findViewById(R.id.ll_private));

@@ -22,6 +22,7 @@ import com.privania.scanner.ui.ad.no_ad.AppStorePop;
 import com.privania.scanner.ui.ad.util.AdSwitchUtil;
 import com.privania.scanner.ui.ad.vip.VipInfoActivity;
 import com.privania.scanner.ui.ad.vip.VipInfoEntity;
+import com.privania.scanner.ui.setting.AboutActivity;
 import com.privania.scanner.ui.setting.FeedbackActivity;
 import com.privania.scanner.ui.setting.PrivateActivity;
 import com.privania.scanner.ui.setting.UserActivity;
@@ -249,7 +250,7 @@ public class MyActivity extends BaseActivity {
     }
 
     @OnClick({R.id.img_close, R.id.img_user_head, R.id.ll_login, R.id.tv_no_ad,
-            R.id.tv_vip, R.id.tv_private, R.id.tv_user, R.id.tv_feedback})
+            R.id.tv_vip, R.id.tv_private, R.id.tv_user, R.id.tv_feedback, R.id.tv_version})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_close:
@@ -275,6 +276,9 @@ public class MyActivity extends BaseActivity {
                 break;
             case R.id.tv_user:
                 startActivity(UserActivity.class);
+                break;
+            case R.id.tv_version:
+                startActivity(AboutActivity.class);
                 break;
         }
     }

@@ -28,6 +28,7 @@ public class MyActivity_ViewBinding implements Unbinder {
     private View tvPrivateView;
     private View tvUserView;
     private View tvFeedbackView;
+    private View tvVersionView;
 
     public MyActivity_ViewBinding(MyActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -67,7 +68,15 @@ public class MyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_version, "field 'tvVersion' and method 'onViewClicked'");
+        target.tvVersion = Utils.castView(view, R.id.tv_version, "field 'tvVersion'", TextView.class);
+        tvVersionView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.ll_login, "field 'llLogin' and method 'onViewClicked'");
         target.llLogin = Utils.castView(view, R.id.ll_login, "field 'llLogin'", LinearLayout.class);
         llLoginView = view;
@@ -146,5 +155,7 @@ public class MyActivity_ViewBinding implements Unbinder {
         tvUserView = null;
         tvFeedbackView.setOnClickListener(null);
         tvFeedbackView = null;
+        tvVersionView.setOnClickListener(null);
+        tvVersionView = null;
     }
 }
