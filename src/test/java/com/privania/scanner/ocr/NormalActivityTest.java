@@ -3,10 +3,12 @@ package com.privania.scanner.ocr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,6 +16,7 @@ import com.privania.scanner.base.MyApp;
 import com.privania.scanner.R;
 import com.privania.scanner.TestServer;
 import com.privania.scanner.ui.MainActivity;
+import com.privania.scanner.ui.ad.vip.VipInfoActivity;
 import com.privania.scanner.ui.ocr.NormalActivity;
 
 import org.junit.After;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -72,11 +76,11 @@ public class NormalActivityTest {
 
     /**
      * Use counting: each recognition (the first and each retake) spends one of the day's three free
-     * uses; the fourth runs the out-of-uses branch: no upload, and with the buy slot closed the toast.
+     * uses; then the out-of-uses branch: no upload, with the buy slot closed the toast, and open the buy offer.
      */
     @Test
     public void fourthUseOfTheDayIsRefused() throws Exception {
-        closeSlot("50473");
+        slot("50473", "1");
         File page = Steps.draw("page", Steps.PAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalActivity.class)
                 .putExtra("path", page.getPath()).putExtra("key", "C");
@@ -97,11 +101,22 @@ public class NormalActivityTest {
         TestServer.await(() -> "今日免费次数已用完，请明天再来~".equals(Steps.toast()));
         assertEquals(3, server.files.size());
         assertEquals("", content.getText().toString());
+
+        // With the buy slot open the refusal offers membership, and its button opens the VIP screen.
+        slot("50473", "0");
+        Steps.tap(normal.findViewById(R.id.img_take_more));
+        Steps.pickAndCrop(normal, page);
+        TestServer.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos) != null);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("开通会员", ((TextView) offer.findViewById(R.id.btn_pos)).getText().toString());
+        Steps.tap(offer.findViewById(R.id.btn_pos));
+        Steps.started(normal, VipInfoActivity.class);
+        assertEquals(3, server.files.size());
     }
 
-    /** The stubs server's test-only call: the ad server answers "closed" for the slot. */
-    private void closeSlot(String gid) throws Exception {
+    /** The stubs server's test-only call: the ad server answers the status for the slot (0 open, 1 closed). */
+    private void slot(String gid, String status) throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(server.url() + "admin/slot")
-                .post(new FormBody.Builder().add("gid", gid).add("status", "1").build()).build()).execute().close();
+                .post(new FormBody.Builder().add("gid", gid).add("status", status).build()).build()).execute().close();
     }
 }

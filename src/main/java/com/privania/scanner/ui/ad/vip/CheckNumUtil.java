@@ -1,6 +1,7 @@
 package com.privania.scanner.ui.ad.vip;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.google.gson.JsonSyntaxException;
 import com.privania.scanner.request.RetrofitUtil;
@@ -13,6 +14,7 @@ import com.privania.scanner.util.MobileInfoUtil;
 import com.privania.scanner.util.PackageUtil;
 import com.privania.scanner.util.StringUtil;
 import com.privania.scanner.util.ToastUtil;
+import com.privania.scanner.widget.dialog.AlertDialog;
 
 import java.io.IOException;
 
@@ -168,6 +170,16 @@ public class CheckNumUtil {
 
 
     private void showBuyPop() {
+        AlertDialog dialog = new AlertDialog(activity);
+        dialog.builder();
+        dialog.setTitle("开通会员");
+        dialog.setMsg("今日免费次数已用完，开通会员可继续使用~");
+        dialog.setNegativeButton("取消", view -> dialog.dismiss());
+        dialog.setPositiveButton("开通会员", view -> {
+            dialog.dismiss();
+            activity.startActivity(new Intent(activity, VipInfoActivity.class));
+        });
+        dialog.show();
     }
 
     public interface OnCheck {
