@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -72,9 +73,10 @@ public class StubServer {
     private final Map<String, Integer> slots = new ConcurrentHashMap<>();
     private final Map<String, Integer> zts = new ConcurrentHashMap<>();
     public final Map<String, Integer> clicks = new ConcurrentHashMap<>();
-    /** Issued Baidu tokens, and WeChat tokens with the account they stand for. */
+    /** Issued Baidu tokens, WeChat tokens with the account they stand for, and the WeChat codes taken. */
     private final Map<String, Integer> baiduTokens = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> wxTokens = new ConcurrentHashMap<>();
+    private final Set<String> wxCodes = ConcurrentHashMap.newKeySet();
     private final byte[] qiniuSecret = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
 
     private StubServer(int port) throws IOException {
@@ -233,10 +235,14 @@ public class StubServer {
         return map("key", key, "hash", sha1(file));
     }
 
-    /** WeChat's code exchange: the same code always stands for the same account. */
+    /**
+     * WeChat's code exchange: a code ("nonce:user", as the sign-in stand-in issues it) is taken once,
+     * and the same WeChat user always stands for the same account.
+     */
     private Object wxAccessToken(String code) throws Exception {
-        if (code == null || code.isEmpty()) return map("errcode", 40029, "errmsg", "invalid code");
-        String id = sha1(code.getBytes(StandardCharsets.UTF_8));
+        if (code == null || code.indexOf(':') < 0) return map("errcode", 40029, "errmsg", "invalid code");
+        if (!wxCodes.add(code)) return map("errcode", 40163, "errmsg", "code been used");
+        String id = sha1(code.substring(code.indexOf(':') + 1).getBytes(StandardCharsets.UTF_8));
         String token = "wx_" + UUID.randomUUID().toString().replace("-", "");
         Map<String, Object> account = map("openid", "o" + id.substring(0, 27), "unionid", "u" + id.substring(12, 39),
                 "nickname", "微信用户" + id.substring(0, 4));

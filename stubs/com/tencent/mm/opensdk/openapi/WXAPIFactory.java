@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.tencent.mm.opensdk.openapi.WXAPIFactory (WeChat OpenSDK, a sign-in service with
- * no WeChat app here). The API answers a sign-in request at once as WeChat would: it starts the
- * app's wxapi.WXEntryActivity with a fresh code, which handleIntent hands on as a SendAuth.Resp.
+ * no WeChat app here). The API answers a sign-in request at once as WeChat would for the one WeChat
+ * user signed in on this device: it starts the app's wxapi.WXEntryActivity with a fresh one-time code
+ * for that user ("nonce:user"), which handleIntent hands on as a SendAuth.Resp.
  * WeChat Pay is a billing service: a payment request is answered at once in the app's
  * wxapi.WXPayEntryActivity as cancelled by the user, unless a test's own call to
  * setPayPaidForTest(true) made it answer paid.
@@ -26,6 +27,7 @@ public final class WXAPIFactory {
     private static final String EXTRA_STATE = "wxapi.state";
     private static final String EXTRA_TRANSACTION = "wxapi.transaction";
     private static final String EXTRA_ERR_CODE = "wxapi.errCode";
+    private static final String USER = "wechat-user";
     private static boolean payPaidForTest;
 
     private WXAPIFactory() {
@@ -81,7 +83,7 @@ public final class WXAPIFactory {
                         .setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra(EXTRA_TYPE, ConstantsAPI.COMMAND_SENDAUTH)
-                        .putExtra(EXTRA_CODE, UUID.randomUUID().toString())
+                        .putExtra(EXTRA_CODE, UUID.randomUUID() + ":" + USER)
                         .putExtra(EXTRA_STATE, ((SendAuth.Req) req).state)
                         .putExtra(EXTRA_TRANSACTION, req.transaction);
                 context.startActivity(intent);

@@ -187,7 +187,17 @@ public class LoginTest {
         open(WXEntryActivity.class, wx);
         TestServer.await(() -> a.isFinishing());
         assertEquals("登录成功", last());
-        assertEquals("weixin", Accounts.info(server, token()).getAsJsonArray("open").get(0).getAsJsonObject()
+        String uid = token();
+        assertEquals("weixin", Accounts.info(server, uid).getAsJsonArray("open").get(0).getAsJsonObject()
                 .get("site").getAsString());
+
+        // Logged out, the same WeChat user signs in again with a new code, to the same account.
+        MainUtil.getInstance().putString("token", "");
+        LoginActivity again = login();
+        click(again, R.id.img_private);
+        click(again, R.id.img_wx);
+        open(WXEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        TestServer.await(() -> again.isFinishing());
+        assertEquals(uid, token());
     }
 }

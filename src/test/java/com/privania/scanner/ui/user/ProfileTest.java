@@ -163,7 +163,7 @@ public class ProfileTest {
         UserInfoActivity other = open(UserInfoActivity.class, null).get();
         TestServer.await(() -> text(other, R.id.tv_id).equals("frank"));
         other.findViewById(R.id.ll_wx).performClick();
-        open(WXEntryActivity.class, wx);
+        open(WXEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         TestServer.await(() -> last().equals("该微信已绑定其他账户~~~~~"));
         assertEquals("未绑定", text(other, R.id.tv_wx));
     }
