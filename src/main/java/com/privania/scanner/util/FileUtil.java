@@ -51,10 +51,10 @@ public class FileUtil {
     }
 
     /**
-     * The picture for page index; the same index always gives the same file.
+     * A new picture for page index of one save, named by the current time and the index.
      */
     public static File getImgFile(String ext, int index) {
-        return new File(getDir(Environment.DIRECTORY_PICTURES), "IMG_" + index + "." + ext);
+        return new File(getDir(Environment.DIRECTORY_PICTURES), "IMG_" + System.currentTimeMillis() + "_" + index + "." + ext);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.List;
  * Shares through the system chooser; files go out as content URIs of the app's FileProvider.
  */
 public class ShareUtil {
-    private static final String AUTHORITY = "com.privania.scanner.fileprovider";
+    public static final String AUTHORITY = "com.privania.scanner.fileprovider";
 
     public static void sharePdf(Activity activity, String path) {
         shareFile(activity, path, "application/pdf");

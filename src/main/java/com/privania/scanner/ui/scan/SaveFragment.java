@@ -341,7 +341,7 @@ public class SaveFragment extends BaseFragment {
             for (int i = 0; i < ScanActivity.choseImg.size(); i++) {
                 ImgEntity entity = ScanActivity.choseImg.get(i);
                 File file = FileUtil.getImgFile("png", i);
-                // Files are named by index, so a save overwrites the files from the last save.
+                // Files are named by the time and the index, so a save keeps the files of earlier saves.
                 // Deleting first keeps the old contents from surviving a failed write.
                 if (file.exists()) {
                     file.delete();

@@ -128,15 +128,20 @@ public class ScanFlowTest {
         step(scan, R.id.tv_home);
         assertTrue(scan.isFinishing());
 
-        // The home tab lists it, and a tap reopens it.
+        // The documents tab lists it, and a tap opens the file in the device's PDF viewer.
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        RecyclerView list = home.findViewById(R.id.recycler_view);
+        click(home, R.id.radio_1);
+        RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("1").getView().findViewById(R.id.recycler_view);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         click(list.findViewHolderForAdapterPosition(0).itemView);
         Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(WordDetailActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(docs.get(0).getPath(), ((ImageEntity) open.getSerializableExtra("data")).getPath());
-        Robolectric.buildActivity(WordDetailActivity.class, open).setup();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor viewed = home.getContentResolver().query(open.getData(), null, null, null, null)) {
+            viewed.moveToFirst();
+            assertEquals(new File(docs.get(0).getPath()).length(), viewed.getLong(viewed.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     @Test
@@ -181,6 +186,27 @@ public class ScanFlowTest {
             shared.moveToFirst();
             assertEquals(new File(docs.get(1).getPath()).getName(), shared.getString(shared.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
         }
+
+        // A second scan saved as pictures leaves the first scan's pages as they were.
+        ScanActivity again = openScan(main, R.id.ll_duozhang);
+        // The gallery opens once per 0.8 s of the real clock.
+        Thread.sleep(800);
+        step(again, R.id.ll_pic);
+        Intent second = shadowOf(again).getNextStartedActivity();
+        shadowOf(again).receiveResult(second, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(media(picture(Color.YELLOW, Color.YELLOW))))));
+        idle();
+        step(again, R.id.ll_next);
+        step(again, R.id.tv_next);
+        TestServer.await(() -> again.findViewById(R.id.recycler_view_filter) != null);
+        step(again, R.id.tv_next);
+        TestServer.await(() -> again.findViewById(R.id.tv_img) != null);
+        step(again, R.id.tv_img);
+        TestServer.await(() -> ImageUtil.getInstance().queryContacts(3).size() == 3);
+        List<ImageEntity> all = ImageUtil.getInstance().queryContacts(3);
+        assertEquals(Color.YELLOW, BitmapFactory.decodeFile(all.get(0).getPath()).getPixel(60, 90));
+        assertEquals(Color.GREEN, BitmapFactory.decodeFile(all.get(1).getPath()).getPixel(60, 90));
+        assertEquals(Color.BLUE, BitmapFactory.decodeFile(all.get(2).getPath()).getPixel(10, 60));
     }
 
     @Test

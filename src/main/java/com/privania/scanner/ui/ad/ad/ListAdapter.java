@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -18,6 +19,7 @@ import com.privania.scanner.R;
 import com.privania.scanner.db.ImageEntity;
 import com.privania.scanner.ui.ad.util.ADType;
 import com.privania.scanner.ui.word.WordDetailActivity;
+import com.privania.scanner.util.ShareUtil;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import java.io.File;
@@ -25,7 +27,7 @@ import java.util.List;
 
 /**
  * The document list with the feed ads that InfoListAD inserts: ImageEntity rows (word_item) open
- * WordDetailActivity; ad rows (ad_item) hold the ad's view.
+ * WordDetailActivity, a PDF row the device's PDF viewer; ad rows (ad_item) hold the ad's view.
  */
 public class ListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
@@ -41,7 +43,13 @@ public class ListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         this.isChose = isChose;
         setOnItemClickListener((adapter, view, position) -> {
             Object item = getItem(position);
-            if (item instanceof ImageEntity) {
+            if (item instanceof ImageEntity && ((ImageEntity) item).getType() == 1) {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(FileProvider.getUriForFile(activity, ShareUtil.AUTHORITY,
+                        new File(((ImageEntity) item).getPath())), "application/pdf");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                activity.startActivity(intent);
+            } else if (item instanceof ImageEntity) {
                 Intent intent = new Intent(activity, WordDetailActivity.class);
                 intent.putExtra("data", (ImageEntity) item);
                 activity.startActivity(intent);
