@@ -166,7 +166,7 @@ public class NoAdTest {
         assertEquals(DateTimeUtil.getCurrentTime_ymd(), MainUtil.getInstance().getString("last_show_ad_time"));
 
         MyActivity again = open(MyActivity.class, null);
-        TestServer.await(() -> !text(again, R.id.tv_version).equals("Version"));
+        TestServer.await(() -> !text(again, R.id.tv_version).equals(""));
         settle();
         assertEquals(1, rateUsPopups());
     }
