@@ -1,6 +1,7 @@
 package com.privania.scanner.base;
 
 import com.privania.scanner.util.LogUtil;
+import com.privania.scanner.util.ToastUtil;
 
 /**
  * The server's reply envelope: status 0 means success, msg says why not; the payload under
@@ -15,10 +16,11 @@ public class ResultEntity {
     }
 
     /**
-     * Only logs the server's message; callers show no toast for a rejected request.
+     * Logs the server's message and shows it to the user; call it on the main thread.
      */
     public void getError() {
         LogUtil.e("status " + status + ": " + msg);
+        ToastUtil.showShortToast(msg);
     }
 
     public String getMsg() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.privania.scanner.R;
 import com.privania.scanner.request.RetrofitUtil;
 import com.privania.scanner.ui.user.ThirdLoginEntity;
 import com.privania.scanner.util.LogUtil;
@@ -97,12 +98,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                         } catch (IOException | JSONException | NullPointerException e) {
                             e.printStackTrace();
-                            finish();
+                            onFailure(call, e);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                        ToastUtil.showShortToast(getString(R.string.load_result_fail));
+                        EventBus.getDefault().post(new ThirdLoginEntity());
                         finish();
                     }
                 });
@@ -134,12 +137,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                         } catch (IOException | JSONException | NullPointerException e) {
                             e.printStackTrace();
-                            finish();
+                            onFailure(call, e);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                        ToastUtil.showShortToast(getString(R.string.load_result_fail));
+                        EventBus.getDefault().post(new ThirdLoginEntity());
                         finish();
                     }
                 });

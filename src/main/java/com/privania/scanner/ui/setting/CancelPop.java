@@ -84,7 +84,7 @@ public class CancelPop extends BasePop {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // body() is null on non-2xx responses. The resulting NullPointerException is
-                    // caught below, so server errors show nothing to the user.
+                    // caught below and shows the same message as a network failure.
                     String result = response.body().string();
                     LogUtil.e(result);
                     ResultEntity entity = parseResult(result);
@@ -100,13 +100,13 @@ public class CancelPop extends BasePop {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // Only network failures show a toast. A failed parse or a rejected request stays
-                // silent.
+                // A rejected request shows the server's message through getError.
                 showShortToast(R.string.load_result_fail);
             }
         });

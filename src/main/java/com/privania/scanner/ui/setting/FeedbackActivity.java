@@ -146,13 +146,14 @@ public class FeedbackActivity extends BaseActivity {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure closes the dialog without any message to the user.
                 dialog.dismiss();
+                showShortToast(R.string.load_result_fail);
             }
         });
     }

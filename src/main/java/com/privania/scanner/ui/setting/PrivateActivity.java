@@ -106,8 +106,8 @@ public class PrivateActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        // Only transport failures show a toast; server-side errors in onResponse
-                        // show nothing.
+                        // Transport failures show a toast and a rejected request the server's
+                        // message (getError); a null body or bad JSON shows nothing.
                         showShortToast(R.string.load_result_fail);
                     }
                 });

@@ -110,7 +110,8 @@ public class UserActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // Only the network failure path tells the user; a parse failure stays silent.
+                // A network failure and a rejected request (getError) tell the user; a parse
+                // failure stays silent.
                 showShortToast(R.string.load_result_fail);
             }
         });

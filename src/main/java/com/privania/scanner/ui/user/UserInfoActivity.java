@@ -161,6 +161,7 @@ public class UserInfoActivity extends BaseActivity2 {
                     } else showShortToast(entity.getMsg());
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
@@ -292,6 +293,7 @@ public class UserInfoActivity extends BaseActivity2 {
         // Maps the stored sex code to a picker index: code 1 is index 0 and code 2 is index 1. An
         // unset code (0) preselects index 0.
         binding.llSex.setOnClickListener(view -> {
+            if (mData == null) return;
             List<String> cardItems = new ArrayList<>(Arrays.asList("男", "女"));
             //当前用户性别
             int p = 0;
@@ -338,6 +340,7 @@ public class UserInfoActivity extends BaseActivity2 {
         });
 
         binding.tvPwd.setOnClickListener(v -> {
+            if (mData == null) return;
             startActivity(PwdActivity.class, "data", mData.getUsername());
         });
     }
@@ -388,6 +391,7 @@ public class UserInfoActivity extends BaseActivity2 {
                     } else entity.getError();
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
@@ -476,8 +480,8 @@ public class UserInfoActivity extends BaseActivity2 {
     }
 
     /**
-     * Runs file reading and encoding off the main thread. If reading fails, an empty Base64 string
-     * is still uploaded. A failed upload is silently ignored.
+     * Runs file reading and encoding off the main thread. If reading fails, nothing is uploaded;
+     * a failed upload shows the network failure message.
      */
     private void setUserHead(String path) {
         new Thread(() -> {
@@ -486,6 +490,7 @@ public class UserInfoActivity extends BaseActivity2 {
                 base64 = Base64Util.encode(Base64Util.readFileByBytes(path));
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             RetrofitUtil.getUserRequest().uploadCommentImg("base64", PackageUtil.getPackageName(this),
@@ -506,12 +511,13 @@ public class UserInfoActivity extends BaseActivity2 {
                         } else showShortToast(entity.getMsg());
                     } catch (IOException | NullPointerException | JsonSyntaxException e) {
                         e.printStackTrace();
+                        showShortToast(R.string.load_result_fail);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    showShortToast(R.string.load_result_fail);
                 }
             });
         }).start();
@@ -550,6 +556,7 @@ public class UserInfoActivity extends BaseActivity2 {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 

@@ -70,7 +70,7 @@ public class UserNameActivity extends BaseActivity {
 
     /**
      * On success it only shows a toast and stays open; UserInfoActivity reloads in onResume. A
-     * null body or bad JSON is only logged.
+     * null body or bad JSON shows the same message as a network failure.
      */
     private void updateUserInfo(int sex, String userpic, String name, String tel) {
         if (mData == null) return;
@@ -88,6 +88,7 @@ public class UserNameActivity extends BaseActivity {
                     else entity.getError();
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,6 +196,12 @@ public class LoginTest {
         MainUtil.getInstance().putString("token", "");
         LoginActivity again = login();
         click(again, R.id.img_private);
+        click(again, R.id.img_wx);
+        // The used code is refused by the token endpoint: the login screen is told and stays open.
+        open(WXEntryActivity.class, wx);
+        TestServer.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("加载失败，请检查网络", last());
+        assertFalse(again.isFinishing());
         click(again, R.id.img_wx);
         open(WXEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         TestServer.await(() -> again.isFinishing());

@@ -205,6 +205,14 @@ public class ProfileTest {
         login.findViewById(R.id.tv_login).performClick();
         TestServer.await(() -> last().equals("用户名或密码错误"));
         assertEquals("", MainUtil.getInstance().getString("token"));
+
+        // With the old token the profile doesn't load, and its rows don't act on the missing profile.
+        MainUtil.getInstance().putString("token", uid);
+        UserInfoActivity gone = open(UserInfoActivity.class, null).get();
+        TestServer.await(() -> last().equals("用户不存在"));
+        gone.findViewById(R.id.ll_sex).performClick();
+        gone.findViewById(R.id.tv_pwd).performClick();
+        assertEquals(null, shadowOf(gone).getNextStartedActivity());
     }
 
     /** A picture as a gallery would hand it over. */

@@ -347,7 +347,8 @@ public class ADCloseModeActivity extends BaseActivity {
       case R.id.fl_sign: // 签到
         if (isSignEnable) {
           showVideo();
-        } else {
+        } else if (signTime > 0) {
+          // Taps before the sign list has loaded do nothing.
           // qdtime is taken as seconds, so it is scaled to milliseconds. Integer division
           // truncates toward zero, e.g. 90 minutes left shows 1 hour, and under an hour shows 0.
           long h = (signTime * 1000 - System.currentTimeMillis()) / (1000 * 60 * 60);
@@ -396,12 +397,13 @@ public class ADCloseModeActivity extends BaseActivity {
           getSign();
         } catch (IOException | NullPointerException | JsonSyntaxException e) {
           e.printStackTrace();
+          showShortToast(R.string.load_result_fail);
         }
       }
 
       @Override
       public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+        showShortToast(R.string.load_result_fail);
       }
     });
   }

@@ -383,10 +383,13 @@ public class CommentUploadActivity extends BaseActivity {
                     Uri imgUri = data.getData();
                     String[] proj = {column};
                     Cursor cursor = getContentResolver().query(imgUri, proj, null, null, null);
-                    cursor.moveToFirst();
+                    if (cursor == null) return;
+                    boolean found = cursor.moveToFirst();
                     int idx = cursor.getColumnIndex(proj[0]);
-                    path = cursor.getString(idx);
+                    if (found && idx >= 0) path = cursor.getString(idx);
                     cursor.close();
+                    // A pick that can't be mapped to a file path is dropped.
+                    if (isEmpty(path)) return;
                     this.path = path;
                     // The preview loads the same path that will be uploaded, so what the user sees
                     // is what gets sent.

@@ -144,6 +144,9 @@ public class NoAdTest {
         a.findViewById(R.id.img_pic).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        // A picker answer no provider can map to a path is dropped.
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(screenshot())));
+        assertFalse(a.findViewById(R.id.tv_send).isEnabled());
         Uri picked = gallery(screenshot());
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(a.findViewById(R.id.tv_send).isEnabled());
