@@ -87,6 +87,7 @@ public class OcrUtil {
                     getOcr(activity, entity.getZt(), baseImgUrl, entity.getUrl(),listener);
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    listener.onError(activity.getResources().getString(R.string.load_result_fail));
                 }
             }
 
@@ -109,12 +110,18 @@ public class OcrUtil {
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) {
-                // OkHttp calls back on a worker thread; dialog and listener work must move to the
-                // UI thread. The body is read inside this block, which is still on the UI thread.
+                // OkHttp calls back on a worker thread, where the body is read; dialog and
+                // listener work move to the UI thread.
+                String strResult;
+                try {
+                    strResult = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 activity.runOnUiThread(() -> {
                     dialog.dismiss();
                     try {
-                        String strResult = response.body().string();
                         LogUtil.e(strResult);
                         OcrEntity entity = GsonUtil.getInstance().fromJson(strResult, OcrEntity.class);
                         if (entity == null) {
@@ -166,8 +173,9 @@ public class OcrUtil {
                             }
                         }
                         listener.onResult(content.toString());
-                    } catch (IOException | NullPointerException | JsonSyntaxException | JSONException e) {
+                    } catch (NullPointerException | JsonSyntaxException | JSONException e) {
                         e.printStackTrace();
+                        listener.onError(activity.getResources().getString(R.string.load_result_fail));
                     }
                 });
             }
