@@ -104,6 +104,28 @@ public class OcrResultActivityTest {
         assertNull(list.getAdapter());
     }
 
+    /** Copy-all tapped while the picture is still being recognised copies no text. */
+    @Test
+    public void copyAllBeforeTheResultCopiesNothing() throws Exception {
+        OcrResultActivity result = recognise(Steps.draw("id4", Steps.ID_FRONT));
+        Steps.tap(result.findViewById(R.id.img_copy));
+        assertEquals("", clip(result));
+    }
+
+    /** A business card (ocrType 14) without a 传真 line shows its fields, 传真 empty. */
+    @Test
+    public void businessCardWithoutAFieldShowsItEmpty() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OcrResultActivity.class).putExtra("ocrType", 14)
+                .putExtra("path", Steps.draw("card", "姓名 张三", "手机 13800138000").getPath());
+        OcrResultActivity result = Robolectric.buildActivity(OcrResultActivity.class, intent).setup().get();
+        RecyclerView list = result.findViewById(R.id.recycler_view);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        Steps.tap(result.findViewById(R.id.cb_copy));
+        Steps.tap(result.findViewById(R.id.img_copy));
+        assertTrue(clip(result).startsWith("姓名：张三\n"));
+        assertTrue(clip(result).endsWith("\n传真：\n"));
+    }
+
     /** The user opens 身份证 in the card menu, picks the picture from the gallery and crops it. */
     private static OcrResultActivity recognise(java.io.File picture) {
         OcrActivity menu = Robolectric.buildActivity(OcrActivity.class).setup().get();

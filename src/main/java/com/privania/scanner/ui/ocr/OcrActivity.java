@@ -122,6 +122,7 @@ public class OcrActivity extends BaseActivity2 {
             alertDialog.dismiss();
             Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
             photoPickerIntent.setType("image/*");
+            photoUri = null;
             startActivityForResult(photoPickerIntent, OCR_PIC);
         });
         alertDialog.show();
@@ -156,7 +157,11 @@ public class OcrActivity extends BaseActivity2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are ignored.
+        // Cancelled or failed results are ignored, but the camera's empty MediaStore entry is deleted.
+        if (resultCode != Activity.RESULT_OK && requestCode == OCR_PIC && photoUri != null) {
+            getContentResolver().delete(photoUri, null, null);
+            photoUri = null;
+        }
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == OCR_PIC) {
                 // A picked gallery image comes in data; the camera's picture is in photoUri.

@@ -82,7 +82,7 @@ public class OcrResultActivity extends BaseActivity {
     private int ocrType;
     private String path;
 
-    List<OcrItemEntity> mData;
+    List<OcrItemEntity> mData = new ArrayList<>();
 
     /**
      * Request code shared by the camera and the gallery picker. onActivityResult tells the two
@@ -163,6 +163,7 @@ public class OcrResultActivity extends BaseActivity {
                     }
                 } catch (IOException | NullPointerException | com.google.gson.JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
@@ -184,7 +185,6 @@ public class OcrResultActivity extends BaseActivity {
 
     @Override
     protected void setData() {
-        // mData is null until a recognition succeeds, so the first adapter is built with no list.
         OcrResultAdapter mAdapter = new OcrResultAdapter(R.layout.ocr_result_item, mData);
         mAdapter.addChildClickViewIds(R.id.tv_copy);
         recyclerView.setAdapter(mAdapter);
@@ -363,6 +363,7 @@ public class OcrResultActivity extends BaseActivity {
                         }
                     } catch (IOException | NullPointerException | com.google.gson.JsonSyntaxException e) {
                         e.printStackTrace();
+                        showShortToast(R.string.load_result_fail);
                     }
                 }
 
@@ -417,6 +418,7 @@ public class OcrResultActivity extends BaseActivity {
                         }
                     } catch (IOException | NullPointerException | com.google.gson.JsonSyntaxException e) {
                         e.printStackTrace();
+                        showShortToast(R.string.load_result_fail);
                     }
                 }
 
@@ -472,6 +474,7 @@ public class OcrResultActivity extends BaseActivity {
                         }
                     } catch (IOException | NullPointerException | com.google.gson.JsonSyntaxException e) {
                         e.printStackTrace();
+                        showShortToast(R.string.load_result_fail);
                     }
                 }
 
@@ -527,6 +530,7 @@ public class OcrResultActivity extends BaseActivity {
                         }
                     } catch (IOException | NullPointerException | com.google.gson.JsonSyntaxException e) {
                         e.printStackTrace();
+                        showShortToast(R.string.load_result_fail);
                     }
                 }
 
@@ -583,6 +587,7 @@ public class OcrResultActivity extends BaseActivity {
                         }
                     } catch (IOException | NullPointerException | com.google.gson.JsonSyntaxException e) {
                         e.printStackTrace();
+                        showShortToast(R.string.load_result_fail);
                     }
                 }
 
@@ -630,6 +635,7 @@ public class OcrResultActivity extends BaseActivity {
                         }
                     } catch (IOException | NullPointerException | com.google.gson.JsonSyntaxException e) {
                         e.printStackTrace();
+                        showShortToast(R.string.load_result_fail);
                     }
                 }
 
@@ -669,22 +675,23 @@ public class OcrResultActivity extends BaseActivity {
                         if (entity.getWords_result() != null) {
                             BusinessCardEntity.WordsResultBean resultBean = entity.getWords_result();
                             mData = new ArrayList<>();
-                            // Only the first value of each field is kept. An empty list throws
-                            // IndexOutOfBoundsException, which the catch below does not handle.
-                            mData.add(new OcrItemEntity("姓名", resultBean.getNAME().get(0)));
-                            mData.add(new OcrItemEntity("职务", resultBean.getTITLE().get(0)));
-                            mData.add(new OcrItemEntity("公司", resultBean.getCOMPANY().get(0)));
-                            mData.add(new OcrItemEntity("地址", resultBean.getADDR().get(0)));
-                            mData.add(new OcrItemEntity("官网", resultBean.getURL().get(0)));
-                            mData.add(new OcrItemEntity("邮编", resultBean.getPC().get(0)));
-                            mData.add(new OcrItemEntity("手机", resultBean.getMOBILE().get(0)));
-                            mData.add(new OcrItemEntity("座机", resultBean.getTEL().get(0)));
-                            mData.add(new OcrItemEntity("邮箱", resultBean.getEMAIL().get(0)));
-                            mData.add(new OcrItemEntity("传真", resultBean.getFAX().get(0)));
+                            // Only the first value of each field is kept; a field the card lacks
+                            // shows empty.
+                            mData.add(new OcrItemEntity("姓名", first(resultBean.getNAME())));
+                            mData.add(new OcrItemEntity("职务", first(resultBean.getTITLE())));
+                            mData.add(new OcrItemEntity("公司", first(resultBean.getCOMPANY())));
+                            mData.add(new OcrItemEntity("地址", first(resultBean.getADDR())));
+                            mData.add(new OcrItemEntity("官网", first(resultBean.getURL())));
+                            mData.add(new OcrItemEntity("邮编", first(resultBean.getPC())));
+                            mData.add(new OcrItemEntity("手机", first(resultBean.getMOBILE())));
+                            mData.add(new OcrItemEntity("座机", first(resultBean.getTEL())));
+                            mData.add(new OcrItemEntity("邮箱", first(resultBean.getEMAIL())));
+                            mData.add(new OcrItemEntity("传真", first(resultBean.getFAX())));
                             initView();
                         }
                     } catch (IOException | NullPointerException | com.google.gson.JsonSyntaxException e) {
                         e.printStackTrace();
+                        showShortToast(R.string.load_result_fail);
                     }
                 }
 
@@ -695,6 +702,13 @@ public class OcrResultActivity extends BaseActivity {
                 }
             });
         }).start();
+    }
+
+    /**
+     * The first value of a business-card field, or "" when the card has none.
+     */
+    private static String first(List<String> values) {
+        return values == null || values.isEmpty() ? "" : values.get(0);
     }
 
     /**
@@ -732,6 +746,7 @@ public class OcrResultActivity extends BaseActivity {
                         }
                     } catch (IOException | NullPointerException | com.google.gson.JsonSyntaxException e) {
                         e.printStackTrace();
+                        showShortToast(R.string.load_result_fail);
                     }
                 }
 
@@ -780,6 +795,7 @@ public class OcrResultActivity extends BaseActivity {
             alertDialog.dismiss();
             Intent photoPickerIntent = new Intent(Intent.ACTION_PICK);
             photoPickerIntent.setType("image/*");
+            photoUri = null;
             startActivityForResult(photoPickerIntent, OCR_PIC);
         });
         alertDialog.show();
@@ -820,7 +836,12 @@ public class OcrResultActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are ignored, so the current result stays on screen.
+        // Cancelled or failed results leave the current result on screen; the camera's empty
+        // MediaStore entry is deleted.
+        if (resultCode != Activity.RESULT_OK && requestCode == OCR_PIC && photoUri != null) {
+            getContentResolver().delete(photoUri, null, null);
+            photoUri = null;
+        }
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == OCR_PIC) {
                 // The camera result often comes without data, so photoUri is the default. A picked
