@@ -443,12 +443,15 @@ public class UserInfoActivity extends BaseActivity2 {
     }
 
     /**
-     * Only RESULT_OK is handled. A cancelled camera shot leaves the MediaStore entry inserted by
-     * takePic in place.
+     * Only RESULT_OK is handled. A cancelled camera shot deletes the MediaStore entry inserted by
+     * takePic.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK && requestCode == TAKE_SMALL_PICTURE && photoUri != null) {
+            getContentResolver().delete(photoUri, null, null);
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case TAKE_BIG_PICTURE:
