@@ -73,10 +73,15 @@ public class MainActivity extends BaseActivity {
     protected void loadData() {
         // List order fixes tab indices: 0 is home, 1 is word, matching radio_0 and radio_1.
         fragmentList = new ArrayList<>();
-        HomeFragment chOneFragment = new HomeFragment();
-        fragmentList.add(chOneFragment);
-        WordFragment chTwoFragment = new WordFragment();
-        fragmentList.add(chTwoFragment);
+        // After a recreation the manager has restored the tabs under their tags; those are reused.
+        Fragment chOneFragment = fragmentManager.findFragmentByTag("0");
+        fragmentList.add(chOneFragment != null ? chOneFragment : new HomeFragment());
+        Fragment chTwoFragment = fragmentManager.findFragmentByTag("1");
+        fragmentList.add(chTwoFragment != null ? chTwoFragment : new WordFragment());
+        // A restored word tab left shown counts as the current one, so showing home hides it.
+        if (chTwoFragment != null && !chTwoFragment.isHidden()) {
+            curPosition = 1;
+        }
         // initView must run after fragmentList is filled, since showFragment(0) indexes into it.
         initView();
     }

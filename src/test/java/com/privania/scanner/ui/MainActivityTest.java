@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,6 +97,19 @@ public class MainActivityTest {
         click(main, R.id.radio_0);
         assertTrue(home.isVisible());
         assertFalse(word.isVisible());
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneCopyOfEachTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.radio_1);
+        // A configuration change, e.g. a rotation, recreates the screen with its tabs restored.
+        controller.recreate();
+        idle();
+        MainActivity main = controller.get();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_content).count());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isVisible());
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("1").isVisible());
     }
 
     @Test
