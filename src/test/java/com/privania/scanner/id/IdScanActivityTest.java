@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -67,6 +70,7 @@ public class IdScanActivityTest {
         Steps.tap(first.findViewById(R.id.tv_next));
 
         IdScanActivity2 second = Robolectric.buildActivity(IdScanActivity2.class, Steps.started(first, IdScanActivity2.class)).setup().get();
+        awaitBothSides(second);
         Steps.tap(second.findViewById(R.id.tv_next));
         TestServer.await(() -> "保存成功~".equals(Steps.toast()));
 
@@ -80,6 +84,29 @@ public class IdScanActivityTest {
         // The front fills the upper half and the back the lower: each half holds printed text.
         assertTrue(darkPixels(copy, 0, copy.getHeight() / 2) > 100);
         assertTrue(darkPixels(copy, copy.getHeight() / 2, copy.getHeight()) > 100);
+    }
+
+    @Test
+    public void aCopyThatCannotBeWrittenIsNotStoredNorCalledSaved() throws Exception {
+        // The pictures folder is taken by a plain file, so no picture can be written in it.
+        File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        assertTrue(pictures.delete() && pictures.createNewFile());
+        int stored = ImageUtil.getInstance().queryContacts(2).size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdScanActivity2.class)
+                .putExtra("pathFront", Steps.draw("front", Steps.ID_FRONT).getPath())
+                .putExtra("pathBack", Steps.draw("back", "居民身份证").getPath());
+        IdScanActivity2 second = Robolectric.buildActivity(IdScanActivity2.class, intent).setup().get();
+        awaitBothSides(second);
+        Steps.tap(second.findViewById(R.id.tv_next));
+        TestServer.await(() -> "保存失败~".equals(Steps.toast()));
+        assertEquals(stored, ImageUtil.getInstance().queryContacts(2).size());
+    }
+
+    /** Waits until both sides are on screen, as the user sees them before tapping next. */
+    private static void awaitBothSides(IdScanActivity2 second) {
+        TestServer.await(() -> ((ImageView) second.findViewById(R.id.img_front)).getDrawable() != null
+                && ((ImageView) second.findViewById(R.id.img_back)).getDrawable() != null);
+        Steps.frame();
     }
 
     private static int darkPixels(Bitmap bitmap, int fromY, int toY) {

@@ -85,57 +85,59 @@ public class IdScanActivity2 extends BaseActivity {
         new saveAsyn().execute();
     }
 
-    private class saveAsyn extends AsyncTask<Void, Void, Void> {
+    private class saveAsyn extends AsyncTask<Void, Void, Boolean> {
         private MyProgressDialog dialog;
+        private Bitmap newBmp;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             dialog = new MyProgressDialog(IdScanActivity2.this, "请稍后");
             dialog.show();
-        }
-
-        @Override
-        protected Void doInBackground(Void... voids) {
-            // The drawing cache is copied only to learn the container's size. The saved content
-            // comes from redrawing llImg onto a fresh canvas.
+            // The views are drawn here on the UI thread; only scaling and writing run in the
+            // background. The drawing cache is copied only to learn the container's size. The
+            // saved content comes from redrawing llImg onto a fresh canvas.
             llImg.setDrawingCacheEnabled(true);
             Bitmap viewBitmap = Bitmap.createBitmap(llImg.getDrawingCache());
             llImg.setDrawingCacheEnabled(false);
-            Bitmap newBmp = Bitmap.createBitmap(viewBitmap.getWidth(), viewBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            newBmp = Bitmap.createBitmap(viewBitmap.getWidth(), viewBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(newBmp);
             llImg.draw(canvas);
-            // Save this bitmap to a file.
-            Bitmap bm = Bitmap.createScaledBitmap(newBmp, newBmp.getWidth(), newBmp.getHeight(), true);
-            File file = FileUtil.getImgFile();
-            try {
-                FileOutputStream out = new FileOutputStream(file);
-                bm.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
-            } catch (Exception e) {
-            } finally {
-                // The record is added and a media scan is requested even if writing the file
-                // failed, because this runs in finally.
-                ImageInfo imageInfo = new ImageInfo(null, System.currentTimeMillis(), file.getAbsolutePath(), 2);
-                ImageUtil.getInstance().addContacts(imageInfo);
-                try {
-                    MediaScannerConnection.scanFile(IdScanActivity2.this, new String[]{file.getAbsolutePath()}, null, (path, uri) -> {
-                    });
-                } catch (Exception e) {
-                }
-            }
-            return null;
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
+        protected Boolean doInBackground(Void... voids) {
+            // Save this bitmap to a file.
+            Bitmap bm = Bitmap.createScaledBitmap(newBmp, newBmp.getWidth(), newBmp.getHeight(), true);
+            File file = FileUtil.getImgFile();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // compress reports a failed write by returning false.
+                if (!bm.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    return false;
+                }
+                out.flush();
+            } catch (Exception e) {
+                // A file that could not be written gets no record and is reported as not saved.
+                return false;
+            }
+            ImageInfo imageInfo = new ImageInfo(null, System.currentTimeMillis(), file.getAbsolutePath(), 2);
+            ImageUtil.getInstance().addContacts(imageInfo);
+            try {
+                MediaScannerConnection.scanFile(IdScanActivity2.this, new String[]{file.getAbsolutePath()}, null, (path, uri) -> {
+                });
+            } catch (Exception e) {
+            }
+            return true;
+        }
+
+        @Override
+        protected void onPostExecute(Boolean saved) {
+            super.onPostExecute(saved);
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
             showAD();
-            showShortToast("保存成功~");
+            showShortToast(saved ? "保存成功~" : "保存失败~");
         }
     }
 

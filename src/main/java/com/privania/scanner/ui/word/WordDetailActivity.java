@@ -58,8 +58,7 @@ public class WordDetailActivity extends BaseActivity {
      */
     private String pdfName = "";
     /**
-     * Set after every image save attempt, including a failed write, so a later share reuses this
-     * path.
+     * Empty until an image save succeeds; a later share reuses this path.
      */
     private String imgName = "";
 
@@ -212,8 +211,8 @@ public class WordDetailActivity extends BaseActivity {
     }
 
     /**
-     * Writes curBitmap as PNG and records it as type 3; the record, scan and returned path happen
-     * even if the write fails, so the caller cannot tell success from failure.
+     * Writes curBitmap as PNG and records it as type 3; returns the path, or "" when the file
+     * cannot be written, which gets no record.
      */
     private class saveImgTask extends AsyncTask<Void, Void, String> {
 
@@ -231,27 +230,28 @@ public class WordDetailActivity extends BaseActivity {
             if (file.exists()) {
                 file.delete();
             }
-            FileOutputStream out;
-            try {
-                out = new FileOutputStream(file);
-                // PNG is lossless, so the quality argument 90 has no effect here.
-                curBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality argument 90 has no effect here. compress reports
+                // a failed write by returning false.
+                if (!curBitmap.compress(Bitmap.CompressFormat.PNG, 90, out)) {
+                    return "";
+                }
                 out.flush();
-                out.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return "";
             } catch (IOException e) {
                 e.printStackTrace();
-            } finally {
-                ImageInfo info = new ImageInfo(null, System.currentTimeMillis(), file.getAbsolutePath(), 3);
-                ImageUtil.getInstance().addContacts(info);
-                //添加刷新
-                try {
-                    MediaScannerConnection.scanFile(WordDetailActivity.this, new String[]{file.getAbsolutePath()}, null, (path, uri) -> {
+                return "";
+            }
+            ImageInfo info = new ImageInfo(null, System.currentTimeMillis(), file.getAbsolutePath(), 3);
+            ImageUtil.getInstance().addContacts(info);
+            //添加刷新
+            try {
+                MediaScannerConnection.scanFile(WordDetailActivity.this, new String[]{file.getAbsolutePath()}, null, (path, uri) -> {
 
-                    });
-                } catch (Exception ignored) {
-                }
+                });
+            } catch (Exception ignored) {
             }
             return file.getAbsolutePath();
         }
@@ -260,6 +260,11 @@ public class WordDetailActivity extends BaseActivity {
         protected void onPostExecute(String result) {
             showAD();
             progressDialog.dismiss();
+            // An empty result means the file could not be written, so imgName stays unset.
+            if (isEmpty(result)) {
+                showShortToast("导出错误，请检查源文件是否存在！");
+                return;
+            }
             imgName = result;
             if (share)
                 shareImg();

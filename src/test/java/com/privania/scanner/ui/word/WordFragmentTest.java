@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -31,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -109,6 +113,28 @@ public class WordFragmentTest {
         List<ImageEntity> left = ImageUtil.getInstance().queryContacts(0);
         assertEquals(2, left.size());
         assertTrue(left.stream().noneMatch(e -> e.getPath().equals("/a.pdf")));
+    }
+
+    @Test
+    public void aPictureThatCannotBeWrittenIsNotStoredNorCalledSaved() throws Exception {
+        File page = File.createTempFile("page", ".png");
+        try (FileOutputStream out = new FileOutputStream(page)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageUtil.getInstance().addContacts(new ImageInfo(null, System.currentTimeMillis(), page.getPath(), 3));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.radio_1));
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("1").getView().findViewById(R.id.recycler_view);
+        TestServer.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        WordDetailActivity detail = Robolectric.buildActivity(WordDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        // The pictures folder is taken by a plain file, so no picture can be written in it.
+        File pictures = detail.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        assertTrue(pictures.delete() && pictures.createNewFile());
+        click(detail.findViewById(R.id.tv_img));
+        TestServer.await(() -> "导出错误，请检查源文件是否存在！".equals(Toasts.last()));
+        assertEquals(1, ImageUtil.getInstance().queryContacts(3).size());
     }
 
     private static String name(RecyclerView list, int position) {
