@@ -9,7 +9,7 @@ import java.util.List;
  * Lazily created singleton wrapping ImageInfoDao calls for the app.
  */
 public class ImageUtil {
-    private static ImageUtil instance;
+    private static volatile ImageUtil instance;
     private ImageInfoDao imageInfoDao;
 
     private ImageUtil() {

@@ -1,5 +1,6 @@
 package com.privania.scanner.ui.scan;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
@@ -141,8 +142,12 @@ public class CameraFragment extends BaseFragment {
             } catch (Exception e) {
 
             }
-            // getActivity() is null if the fragment has detached before the shot completes.
-            getActivity().runOnUiThread(() -> {
+            // The fragment may have left its activity before the shot completes, so the work is
+            // posted through the context kept from onAttach and skipped once it is detached.
+            ((Activity) mContext).runOnUiThread(() -> {
+                if (getActivity() == null) {
+                    return;
+                }
                 // Single mode drops earlier images so that exactly one image reaches CropFragment.
                 if (num == 1) {
                     ScanActivity.choseImg.clear();
@@ -287,7 +292,7 @@ public class CameraFragment extends BaseFragment {
         tvCur.setText("当前第" + position + "张");
         if (recyclerView.getAdapter() != null) {
             recyclerView.getAdapter().notifyDataSetChanged();
-            recyclerView.smoothScrollToPosition(position);
+            recyclerView.smoothScrollToPosition(Math.max(ScanActivity.choseImg.size() - 1, 0));
         }
         // The restart is delayed 350 ms and happens only if the fragment is still visible by then.
         // This stops a quick hide after resume from reopening the camera.

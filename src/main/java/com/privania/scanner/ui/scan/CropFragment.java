@@ -90,6 +90,10 @@ public class CropFragment extends BaseFragment {
         adapter.addChildClickViewIds(R.id.img_del);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             ScanActivity.choseImg.remove(position);
+            // An image removed before the current one moves it down by one; the pager follows it.
+            if (position < curPosition) {
+                curPosition--;
+            }
             if (ScanActivity.choseImg.size() == 0) {
                 onBackPressed();
             } else {
@@ -101,6 +105,7 @@ public class CropFragment extends BaseFragment {
                 ScanActivity.choseImg.get(curPosition).setChose(true);
                 adapter.notifyDataSetChanged();
                 viewPager.getAdapter().notifyDataSetChanged();
+                viewPager.setCurrentItem(curPosition, false);
             }
         });
 
@@ -118,12 +123,16 @@ public class CropFragment extends BaseFragment {
         });
     }
 
+    private ViewPager2.OnPageChangeCallback pageCallback;
+
     private void setViewPager() {
         PagerImgAdapter adapter = new PagerImgAdapter(R.layout.rotate_item, ScanActivity.choseImg);
         viewPager.setAdapter(adapter);
-        // A new callback is registered on every resume without removing the old ones, so earlier
-        // callbacks also run on each page change.
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        // The callback of an earlier resume is removed first, so one runs on each page change.
+        if (pageCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageCallback);
+        }
+        viewPager.registerOnPageChangeCallback(pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 curPosition = position;

@@ -96,6 +96,10 @@ public class CropFragment2 extends BaseFragment {
         adapter.addChildClickViewIds(R.id.img_del);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             ScanActivity.choseImg.remove(position);
+            // An image removed before the current one moves it down by one; the pager follows it.
+            if (position < curPosition) {
+                curPosition--;
+            }
             if (ScanActivity.choseImg.size() == 0) {
                 onBackPressed();
             } else {
@@ -105,6 +109,7 @@ public class CropFragment2 extends BaseFragment {
                 ScanActivity.choseImg.get(curPosition).setChose(true);
                 adapter.notifyDataSetChanged();
                 viewPager.getAdapter().notifyDataSetChanged();
+                viewPager.setCurrentItem(curPosition, false);
             }
         });
 
@@ -123,6 +128,7 @@ public class CropFragment2 extends BaseFragment {
     }
 
     private PagerCropAdapter pagerAdapter;
+    private ViewPager2.OnPageChangeCallback pageCallback;
 
     private void setViewPager() {
         pagerAdapter = new PagerCropAdapter(R.layout.crop_item, ScanActivity.choseImg);
@@ -130,7 +136,11 @@ public class CropFragment2 extends BaseFragment {
         // Keeps every page alive off-screen, so each image's crop state survives paging. The cost
         // is memory that grows with the list size.
         viewPager.setOffscreenPageLimit(ScanActivity.choseImg.size());
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        // The callback of an earlier resume is removed first, so one runs on each page change.
+        if (pageCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageCallback);
+        }
+        viewPager.registerOnPageChangeCallback(pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 curPosition = position;

@@ -172,9 +172,13 @@ public class FilterFragment extends BaseFragment {
         recyclerView.setAdapter(imgEditAdapter);
         imgEditAdapter.addChildClickViewIds(R.id.img_del);
         imgEditAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            // An image removed before the current one moves it down by one, so curBit follows it.
             // After a removal curBit may be past the end, so it wraps to 0. Example: 3 images,
-            // curBit 2, delete one and curBit resets to 0.
+            // curBit 2, delete the last one and curBit resets to 0.
             ScanActivity.choseImg.remove(position);
+            if (position < curBit) {
+                curBit--;
+            }
 
             if (curBit >= ScanActivity.choseImg.size()) {
                 curBit = 0;

@@ -39,6 +39,9 @@ public class PagerCropAdapter extends BaseQuickAdapter<ImgEntity, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder holder, ImgEntity item) {
         CropImageView img = holder.getView(R.id.cropImageView);
+        // The view is tagged with the item it is bound to, so a late decode for an earlier item is
+        // not drawn on it.
+        img.setTag(item);
         // The first load decodes from the path and caches the bitmap on the item, so crop() and
         // later binds use it.
         if (item.getBitmap() == null) {
@@ -47,8 +50,9 @@ public class PagerCropAdapter extends BaseQuickAdapter<ImgEntity, BaseViewHolder
                     .load(item.getPath()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                    // The captured img may belong to a recycled holder when this callback arrives.
-                    img.setImageBitmap(resource);
+                    if (img.getTag() == item) {
+                        img.setImageBitmap(resource);
+                    }
                     item.setBitmap(resource);
                 }
             });

@@ -25,6 +25,9 @@ public class PagerImgAdapter extends BaseQuickAdapter<ImgEntity, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder holder, ImgEntity item) {
         ImageView img = holder.getView(R.id.img);
+        // The view is tagged with the item it is bound to, so a late decode for an earlier item is
+        // not drawn on it.
+        img.setTag(item);
         // The decoded bitmap is kept on the item, so later binds and other steps skip the decode.
         if (item.getBitmap() == null) {
             Glide.with(MyApp.getContext())
@@ -32,9 +35,9 @@ public class PagerImgAdapter extends BaseQuickAdapter<ImgEntity, BaseViewHolder>
                     .load(item.getPath()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                    // The image view is captured from this bind, so if the holder is reused before
-                    // loading finishes the bitmap can land on another page.
-                    img.setImageBitmap(resource);
+                    if (img.getTag() == item) {
+                        img.setImageBitmap(resource);
+                    }
                     item.setBitmap(resource);
                 }
             });

@@ -110,6 +110,10 @@ public class SaveFragment extends BaseFragment {
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             //删除
             ScanActivity.choseImg.remove(position);
+            // An image removed before the current one moves it down by one; the pager follows it.
+            if (position < curPosition) {
+                curPosition--;
+            }
             if (ScanActivity.choseImg.size() == 0) {
                 onBackPressed();
             } else {
@@ -118,11 +122,12 @@ public class SaveFragment extends BaseFragment {
                 if (curPosition >= ScanActivity.choseImg.size()) {
                     curPosition = 0;
                 }
-                // The chose flags of the other items are not cleared here. Any item that was
-                // already selected keeps its flag as well.
+                // The chose flags of the other items are not cleared here: curPosition still
+                // points at the image that was selected, unless that one was removed.
                 ScanActivity.choseImg.get(curPosition).setChose(true);
                 viewPager.getAdapter().notifyDataSetChanged();
                 adapter.notifyDataSetChanged();
+                viewPager.setCurrentItem(curPosition, false);
             }
         });
         adapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -140,12 +145,16 @@ public class SaveFragment extends BaseFragment {
         });
     }
 
+    private ViewPager2.OnPageChangeCallback pageCallback;
+
     private void setViewPager() {
         PagerImgAdapter adapter = new PagerImgAdapter(R.layout.rotate_item, ScanActivity.choseImg);
         viewPager.setAdapter(adapter);
-        // A new callback is registered on every resume and older ones are not removed. After
-        // several resumes each page change runs this body once per registration.
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        // The callback of an earlier resume is removed first, so one runs on each page change.
+        if (pageCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageCallback);
+        }
+        viewPager.registerOnPageChangeCallback(pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 curPosition = position;
@@ -322,8 +331,8 @@ public class SaveFragment extends BaseFragment {
 
     /**
      * Writes each image as a PNG into its own numbered file, then records it in the database and
-     * the media scanner. The share flag decides between opening the share sheet and showing a
-     * toast.
+     * the media scanner. It returns the paths, or null when a file cannot be written. The share
+     * flag decides between opening the share sheet and showing a toast.
      */
     private class saveImgTask extends AsyncTask<Void, Void, List<String>> {
         private boolean share;
@@ -346,37 +355,38 @@ public class SaveFragment extends BaseFragment {
                 if (file.exists()) {
                     file.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
-                    entity.getBitmap().compress(Bitmap.CompressFormat.PNG, 90, out);
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    // compress reports a failed write by returning false.
+                    if (!entity.getBitmap().compress(Bitmap.CompressFormat.PNG, 90, out)) {
+                        return null;
+                    }
                     out.flush();
-                    out.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return null;
                 } catch (IOException e) {
                     e.printStackTrace();
-                } finally {
-                    // This block runs even when writing failed. The path is still recorded, added
-                    // to the list and put in the database.
-                    entity.setPath(file.getAbsolutePath());
-                    path.add(file.getAbsolutePath());
-                    ImageInfo imageInfo = new ImageInfo(
+                    return null;
+                }
+                // Only a written file is recorded, added to the list and put in the database.
+                entity.setPath(file.getAbsolutePath());
+                path.add(file.getAbsolutePath());
+                ImageInfo imageInfo = new ImageInfo(
+                        null,
+                        System.currentTimeMillis(),
+                        file.getAbsolutePath(),
+                        3
+                );
+                ImageUtil.getInstance().addContacts(imageInfo);
+                try {
+                    MediaScannerConnection.scanFile(
+                            mContext,
+                            new String[]{file.getAbsolutePath()},
                             null,
-                            System.currentTimeMillis(),
-                            file.getAbsolutePath(),
-                            3
+                            (path1, uri) -> {
+                            }
                     );
-                    ImageUtil.getInstance().addContacts(imageInfo);
-                    try {
-                        MediaScannerConnection.scanFile(
-                                mContext,
-                                new String[]{file.getAbsolutePath()},
-                                null,
-                                (path1, uri) -> {
-                                }
-                        );
-                    } catch (Exception e) {
-                    }
+                } catch (Exception e) {
                 }
             }
             return path;
@@ -386,6 +396,11 @@ public class SaveFragment extends BaseFragment {
         protected void onPostExecute(List<String> strings) {
             showAD();
             progressDialog.dismiss();
+            // null means a file could not be written, so imgPath stays as it was.
+            if (strings == null) {
+                showShortToast("导出错误，请检查源文件是否存在！");
+                return;
+            }
             imgPath = strings;
             if (share) {
                 shareImg();

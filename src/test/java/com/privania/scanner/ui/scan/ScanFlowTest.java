@@ -2,6 +2,7 @@ package com.privania.scanner.ui.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.view.View;
@@ -22,7 +25,9 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.baidu.ocr.ui.camera.CameraThreadPool;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.privania.scanner.R;
@@ -43,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +60,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
@@ -210,6 +219,63 @@ public class ScanFlowTest {
     }
 
     @Test
+    public void deletingAPageBeforeTheChosenOneKeepsTheChoice() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScanActivity scan = openScan(main, R.id.ll_duozhang);
+        pick(scan, picture(Color.RED, Color.RED), picture(Color.GREEN, Color.GREEN),
+                picture(Color.BLUE, Color.BLUE), picture(Color.YELLOW, Color.YELLOW));
+        step(scan, R.id.ll_next);
+        step(scan, R.id.tv_crop);
+
+        // Crop step: the green page chosen, then the red one before it deleted.
+        tapPageThenDeleteTheFirst(scan);
+        assertChosen(Color.GREEN);
+        assertEquals(0, ((ViewPager2) scan.findViewById(R.id.fl_content).findViewById(R.id.view_pager)).getCurrentItem());
+
+        // Filter step: the blue page chosen, then the green one before it deleted.
+        step(scan, R.id.tv_next);
+        TestServer.await(() -> scan.findViewById(R.id.recycler_view_filter) != null);
+        tapPageThenDeleteTheFirst(scan);
+        assertChosen(Color.BLUE);
+        Bitmap preview = ((BitmapDrawable) ((ImageView) scan.findViewById(R.id.image)).getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, preview.getPixel(60, 90));
+    }
+
+    /** In the current step's strip, taps the second page, then deletes the first. */
+    private static void tapPageThenDeleteTheFirst(ScanActivity scan) {
+        RecyclerView strip = scan.findViewById(R.id.fl_content).findViewById(R.id.recycler_view);
+        click(strip.findViewHolderForAdapterPosition(1).itemView);
+        click(strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_del));
+    }
+
+    /** Exactly one page is chosen, and it is the one of this colour. */
+    private static void assertChosen(int color) {
+        List<ImgEntity> chosen = ScanActivity.choseImg.stream().filter(ImgEntity::isChose).collect(Collectors.toList());
+        assertEquals(1, chosen.size());
+        assertEquals(color, chosen.get(0).getBitmap().getPixel(60, 90));
+    }
+
+    @Test
+    public void pagesThatCannotBeWrittenAreNotStoredNorCalledSaved() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScanActivity scan = openScan(main, R.id.ll_duozhang);
+        pick(scan, picture(Color.RED, Color.BLUE));
+        step(scan, R.id.ll_next);
+        step(scan, R.id.tv_next);
+        TestServer.await(() -> scan.findViewById(R.id.recycler_view_filter) != null);
+        step(scan, R.id.tv_next);
+        TestServer.await(() -> scan.findViewById(R.id.tv_img) != null);
+
+        // The pictures folder is taken by a plain file, so no picture can be written in it.
+        int stored = ImageUtil.getInstance().queryContacts(3).size();
+        File pictures = scan.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        assertTrue(pictures.delete() && pictures.createNewFile());
+        step(scan, R.id.tv_img);
+        TestServer.await(() -> "导出错误，请检查源文件是否存在！".equals(latestToast()));
+        assertEquals(stored, ImageUtil.getInstance().queryContacts(3).size());
+    }
+
+    @Test
     public void storedPageReopensAndIsSavedAgainAsPngAndPdfAndShared() throws Exception {
         String page = picture(Color.RED, Color.BLUE);
         ImageUtil.getInstance().addContacts(new ImageInfo(null, System.currentTimeMillis(), page, 3));
@@ -272,8 +338,51 @@ public class ScanFlowTest {
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 200 && Color.green(pixel) < 60);
     }
 
+    @Test
+    public void leavingBeforeAShotIsSavedEndsNothing() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class, scanIntent(main, R.id.ll_danzhang)).setup();
+        idle();
+        // The camera's worker is kept busy, so the shot is saved only after the user has left.
+        CountDownLatch busy = new CountDownLatch(1);
+        Thread[] worker = new Thread[2];
+        CameraThreadPool.execute(() -> {
+            worker[0] = Thread.currentThread();
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        System.setProperty("scanner.camera", picture(Color.GREEN, Color.GREEN));
+        step(controller.get(), R.id.img_take_pic);
+        click(controller.get(), R.id.img_back);
+        controller.pause().stop().destroy();
+        busy.countDown();
+        CountDownLatch done = new CountDownLatch(1);
+        CameraThreadPool.execute(() -> {
+            worker[1] = Thread.currentThread();
+            done.countDown();
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        idle();
+        // An uncaught exception would end the app on a device; here it would end the worker thread.
+        assertSame(worker[0], worker[1]);
+    }
+
     private static Object current(ScanActivity scan) {
         return scan.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+    }
+
+    /** Opens the gallery and picks these pictures. */
+    private static void pick(ScanActivity scan, String... paths) throws InterruptedException {
+        // The gallery opens once per 0.8 s of the real clock, and another test may just have opened it.
+        Thread.sleep(800);
+        step(scan, R.id.ll_pic);
+        List<LocalMedia> picked = new ArrayList<>();
+        for (String path : paths) picked.add(media(path));
+        shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        idle();
     }
 
     private static LocalMedia media(String path) {
@@ -285,6 +394,13 @@ public class ScanFlowTest {
 
     /** Taps the take-picture button, picks the mode in ChoseNumPop and opens the scan. */
     private ScanActivity openScan(MainActivity main, int mode) {
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanIntent(main, mode)).setup().get();
+        idle();
+        return scan;
+    }
+
+    /** Taps the take-picture button and picks the mode in ChoseNumPop; the intent that opens the scan. */
+    private Intent scanIntent(MainActivity main, int mode) {
         // The permissions are granted already, so Dexter answers at once with no request.
         click(main, R.id.rl_take_pic);
         Dialog pop = ShadowDialog.getLatestDialog();
@@ -292,9 +408,7 @@ public class ScanFlowTest {
         click(pop.findViewById(R.id.tv_chose));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), intent.getComponent().getClassName());
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
-        idle();
-        return scan;
+        return intent;
     }
 
     private static void click(Activity activity, int id) {
