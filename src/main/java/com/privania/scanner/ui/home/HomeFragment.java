@@ -356,6 +356,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
             dialog.dismiss();
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
+            photoUri = null;
             startActivityForResult(intent, tag);
         });
         dialog.show();
@@ -401,6 +402,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled camera shot (codes 9 to 26) deletes the empty MediaStore entry takePic made.
+        if (Activity.RESULT_OK != resultCode && requestCode >= 9 && requestCode <= 26 && photoUri != null) {
+            mContext.getContentResolver().delete(photoUri, null, null);
+            photoUri = null;
+        }
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 9://文档识别

@@ -173,6 +173,7 @@ public class IdScanActivity extends BaseActivity {
             getImage.setType("image/*");
             // The gallery result comes back with the picked image in data.getData(), which
             // onActivityResult prefers over photoUri.
+            photoUri = null;
             startActivityForResult(getImage, code);
         });
         mAlertDialog.show();
@@ -215,6 +216,11 @@ public class IdScanActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled camera shot deletes the empty MediaStore entry takePic made.
+        if (resultCode != RESULT_OK && (requestCode == 100 || requestCode == 101) && photoUri != null) {
+            getContentResolver().delete(photoUri, null, null);
+            photoUri = null;
+        }
         if (resultCode == RESULT_OK) {
             Uri imageUri = null;
             switch (requestCode) {
