@@ -173,7 +173,7 @@ public class VideoAD {
           public void onAdShow() {
             LogUtil.i("广告展示");
             // Reports the impression with 2 for CSJ; the GDT exposure reports 1.
-            ADUtil.update(adEntity.getOid(), 2);
+            ADUtil.update(adEntity.getOid(), ADUtil.CSJ);
           }
 
           @Override
@@ -255,7 +255,7 @@ public class VideoAD {
       @Override
       public void onADExposure() {
         LogUtil.i("onADExposure");
-        ADUtil.update(adEntity.getOid(), 1);
+        ADUtil.update(adEntity.getOid(), ADUtil.GDT);
       }
 
       @Override

@@ -163,12 +163,12 @@ public class ADUtil {
     }
 
     /**
-     * Sends status and classID in the background and only logs the reply. Failures are silent, and
-     * nothing reports back to the caller.
+     * Sends the ad's oid and the network (GDT or CSJ) in the background and only logs the reply.
+     * Failures are silent, and nothing reports back to the caller.
      */
-    public static void update(int status, int classID) {
+    public static void update(int oid, int network) {
         RetrofitUtil.getADRequest("https://admin.adserver.example/")
-                .update(status, classID)
+                .update(oid, network)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
