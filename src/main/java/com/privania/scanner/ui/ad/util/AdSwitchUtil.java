@@ -24,9 +24,9 @@ public class AdSwitchUtil {
      * Fetches the ad config and reports through the listener exactly once per request. Every error
      * path reports a null config with isOpen false, so callers must accept a null config.
      */
-    public AdSwitchUtil(Context context, String doactive, boolean isVip, AdCloseListener adCloseListener) {
+    public AdSwitchUtil(Context context, String adID, boolean isVip, AdCloseListener adCloseListener) {
         RetrofitUtil.getADRequest("https://admin.adserver.example/")
-                .getAD(doactive, PackageUtil.getVersionCode(context))
+                .getAD(adID, PackageUtil.getVersionCode(context))
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
