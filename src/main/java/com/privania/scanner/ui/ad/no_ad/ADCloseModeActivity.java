@@ -93,7 +93,7 @@ public class ADCloseModeActivity extends BaseActivity {
 
   }
 
-  private void getDeviceId_2() {
+  private void initDeviceId() {
     MobileInfoUtil.getDeviceId();
   }
 
@@ -111,7 +111,7 @@ public class ADCloseModeActivity extends BaseActivity {
       finish();
     });
 
-    getDeviceId_2();
+    initDeviceId();
 
     tvFeedback.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
     tvFeedback.getPaint().setAntiAlias(true);//抗锯齿
@@ -288,13 +288,13 @@ public class ADCloseModeActivity extends BaseActivity {
           LogUtil.e(result);
           Type type = new TypeToken<UserInfoEntity>() {
           }.getType();
-          UserInfoEntity userRequest = GsonUtil.getInstance().fromJson(result, type);
+          UserInfoEntity userInfoEntity = GsonUtil.getInstance().fromJson(result, type);
           // Any status other than 0 shows the server message and stops; getAd is not called.
-          if (userRequest.getStatus() == 0) {
-            uid = userRequest.getUid();
+          if (userInfoEntity.getStatus() == 0) {
+            uid = userInfoEntity.getUid();
             getAd();
           } else {
-            showShortToast(userRequest.getMsg());
+            showShortToast(userInfoEntity.getMsg());
           }
         } catch (IOException | NullPointerException | JsonSyntaxException e) {
           e.printStackTrace();
@@ -352,7 +352,7 @@ public class ADCloseModeActivity extends BaseActivity {
           // qdtime is taken as seconds, so it is scaled to milliseconds. Integer division
           // truncates toward zero, e.g. 90 minutes left shows 1 hour, and under an hour shows 0.
           long h = (signTime * 1000 - System.currentTimeMillis()) / (1000 * 60 * 60);
-          showShortToast("还有" + (int) h + "小时才能签到哦~");
+          showShortToast("还有" + h + "小时才能签到哦~");
         }
         break;
       case R.id.tv_feedback: // 意见反馈
