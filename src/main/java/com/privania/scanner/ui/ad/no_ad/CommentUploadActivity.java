@@ -97,7 +97,7 @@ public class CommentUploadActivity extends BaseActivity {
         // resolving a uid from the device id when no token is stored.
         if (data != null && data.getFangan() != null) {
             tvInfo1.setText(Html.fromHtml(data.getFangan().getJietumiaoshu()));
-            tvInfo2.setText(data.getFangan().getZhushi1() + "" + data.getFangan().getZhushi2());
+            tvInfo2.setText(data.getFangan().getZhushi1() + data.getFangan().getZhushi2());
         } else {
             uid = MainUtil.getInstance().getString("token");
             deviceId = MainUtil.getInstance().getString("device_id");
@@ -287,8 +287,7 @@ public class CommentUploadActivity extends BaseActivity {
                         // Status 0 means the image was accepted; the returned dizhi is then
                         // submitted as the comment in a second request.
                         if (uploadImgEntity.getStatus() == 0) {
-                            String dizhi = uploadImgEntity.getDizhi();
-                            uploadComment(dizhi);
+                            uploadComment(uploadImgEntity.getDizhi());
                         } else {
                             setUploadBtn();
                             showShortToast(uploadImgEntity.getMsg());
