@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J32: ADUtil.isShowAD, the rule every placement and the VIP badge rest on, in its order: no
+ * ADUtil.isShowAD, the rule every placement and the VIP badge rest on, in its order: no
  * channel list, the stored VIP flag, then the channel's own switch.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J34/J35 against the stubs server: each placement asks the switch for its slot, loads through the
+ * Against the stubs server: each placement asks the switch for its slot, loads through the
  * network zt names, falls back to the other one when the first has no fill, reports the impression
  * (oid/network) and runs its closed path; a closed slot or no fill on both runs the no-ad path.
  */

@@ -53,7 +53,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Issue 13: the remove-ads hub and its sections, signing in by video, the review screenshot, the rate-us popup. */
+/** The remove-ads hub and its sections, signing in by video, the review screenshot, the rate-us popup. */
 @RunWith(RobolectricTestRunner.class)
 public class NoAdTest {
     private StubServer server;

@@ -40,7 +40,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 13: the VIP plans, buying one (the payment services answer unpaid), and what a VIP sees. */
+/** The VIP plans, buying one (the payment services answer unpaid), and what a VIP sees. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPayTest {
     private StubServer server;
