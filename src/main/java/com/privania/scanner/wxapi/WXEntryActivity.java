@@ -9,6 +9,7 @@ import com.privania.scanner.request.RetrofitUtil;
 import com.privania.scanner.ui.user.ThirdLoginEntity;
 import com.privania.scanner.util.LogUtil;
 import com.privania.scanner.util.ToastUtil;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -53,17 +54,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         switch (baseResp.getType()) {
-            case 1:
+            case ConstantsAPI.COMMAND_SENDAUTH:
                 switch (baseResp.errCode) {
-                    case 0:
-                        if (baseResp.getType() == 1) {
-                            getAccess_token(((SendAuth.Resp) baseResp).code);
+                    case BaseResp.ErrCode.ERR_OK:
+                        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+                            getAccessToken(((SendAuth.Resp) baseResp).code);
 
                         } else {
                             this.finish();
                         }
                         return;
-                    case -4:
+                    case BaseResp.ErrCode.ERR_AUTH_DENIED:
                         ToastUtil.showShortToast("用户拒绝");
                         EventBus.getDefault().post(new ThirdLoginEntity());
                         this.finish();
@@ -82,19 +83,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
     }
 
-    private void getAccess_token(String code) {
+    private void getAccessToken(String code) {
         RetrofitUtil.getLoginRequest("https://api.weixin.qq.com/")
                 .getAccessTokenWX("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", code, "authorization_code")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response1) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            String jsonString = response1.body().string();
+                            String jsonString = response.body().string();
                             JSONObject jsonObject = new JSONObject(jsonString);
-                            jsonObject.getString("unionid").toString().trim();
-                            String openid = jsonObject.getString("openid").toString().trim();
-                            String access_token = jsonObject.getString("access_token").toString().trim();
-                            getUserInfo(access_token, openid);
+                            jsonObject.getString("unionid").trim();
+                            String openid = jsonObject.getString("openid").trim();
+                            String accessToken = jsonObject.getString("access_token").trim();
+                            getUserInfo(accessToken, openid);
 
                         } catch (IOException | JSONException | NullPointerException e) {
                             e.printStackTrace();
@@ -111,26 +112,26 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 });
     }
 
-    private void getUserInfo(String access_token, String openid) {
+    private void getUserInfo(String accessToken, String openid) {
         RetrofitUtil.getLoginRequest("https://api.weixin.qq.com/")
-                .getUserInfoWX(access_token, openid)
+                .getUserInfoWX(accessToken, openid)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response1) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
-                            String jsonString = response1.body().string();
+                            String jsonString = response.body().string();
                             LogUtil.e(jsonString);
 
                             JSONObject jsonObject = new JSONObject(jsonString);
-                            String unionid = jsonObject.getString("unionid").toString().trim();
-                            String openid = jsonObject.getString("openid").toString().trim();
-                            String nickname = jsonObject.getString("nickname").toString().trim();
+                            String unionid = jsonObject.getString("unionid").trim();
+                            String openid = jsonObject.getString("openid").trim();
+                            String nickname = jsonObject.getString("nickname").trim();
 
                             ThirdLoginEntity thirdLoginEntity = new ThirdLoginEntity();
                             thirdLoginEntity.setType(1);
                             thirdLoginEntity.setUnionId(unionid);
                             thirdLoginEntity.setOpenId(openid);
-                            thirdLoginEntity.setAccessToken(access_token);
+                            thirdLoginEntity.setAccessToken(accessToken);
                             thirdLoginEntity.setNickname(nickname);
                             EventBus.getDefault().post(thirdLoginEntity);
                             finish();
