@@ -267,9 +267,9 @@ public class LoginActivity extends BaseActivity2 {
         }
     }
 
-    private void loginByWx(String unionId, String nickName) {
+    private void loginByWx(String openId, String nickName) {
         RetrofitUtil.getUserRequest()
-                .loginByThird("openid", PackageUtil.getPackageName(this), unionId, nickName, MobileInfoUtil.getDeviceId(), "")
+                .loginByThird("openid", PackageUtil.getPackageName(this), openId, nickName, MobileInfoUtil.getDeviceId(), "")
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
