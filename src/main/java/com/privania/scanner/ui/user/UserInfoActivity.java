@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonSyntaxException;
@@ -132,7 +131,7 @@ public class UserInfoActivity extends BaseActivity2 {
         loadData();
 
         // 广告条
-        new BannerInfoAD(this, "50482", (ViewGroup) findViewById(R.id.container));
+        new BannerInfoAD(this, "50482", findViewById(R.id.container));
     }
 
     /**
@@ -150,8 +149,7 @@ public class UserInfoActivity extends BaseActivity2 {
                     String json = response.body().string();
                     LogUtil.e(json);
 
-                    @SuppressWarnings("unchecked")
-                    Type type = (Type) new TypeToken<UserInfoEntity>() {
+                    Type type = new TypeToken<UserInfoEntity>() {
                     }.getType();
                     final UserInfoEntity entity = GsonUtil.getInstance().fromJson(json, type);
 
@@ -294,7 +292,7 @@ public class UserInfoActivity extends BaseActivity2 {
         // unset code (0) preselects index 0.
         binding.llSex.setOnClickListener(view -> {
             if (mData == null) return;
-            List<String> cardItems = new ArrayList<>(Arrays.asList("男", "女"));
+            List<String> sexItems = new ArrayList<>(Arrays.asList("男", "女"));
             //当前用户性别
             int p = 0;
             if (mData.getSex() > 0) {
@@ -302,7 +300,7 @@ public class UserInfoActivity extends BaseActivity2 {
             }
             // The picker index becomes sex code index + 1. The other fields are resent unchanged
             // because the update call sends every field.
-            MyPickerView.initListPicker(this, (ViewGroup) findViewById(R.id.rl_content), p, cardItems, (options1, option2, option3, v) -> {
+            MyPickerView.initListPicker(this, findViewById(R.id.rl_content), p, sexItems, (options1, option2, option3, v) -> {
                 updateUserInfo(options1 + 1, mData.getUserpic(), mData.getName(), mData.getTel());
             }).show();
         });
@@ -350,15 +348,13 @@ public class UserInfoActivity extends BaseActivity2 {
      * remote picture also uses it as placeholder and error image.
      */
     private void setUserHead(UserInfoEntity info) {
-        int resId;
-        resId = R.mipmap.ic_default_head;
         if (info == null) {
             Glide.with(this)
-                    .load(resId)
+                    .load(R.mipmap.ic_default_head)
                     .into(binding.imgUserHead);
         } else if (isEmpty(info.getUserpic())) {
             Glide.with(this)
-                    .load(resId)
+                    .load(R.mipmap.ic_default_head)
                     .into(binding.imgUserHead);
         } else
             Glide.with(this)
@@ -476,7 +472,7 @@ public class UserInfoActivity extends BaseActivity2 {
                     // returned address then becomes the new user picture.
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     String path = FileUtil.getPath(this, result.getUri());
-                    setUserHead(path);
+                    uploadUserHead(path);
                     break;
             }
         }
@@ -486,7 +482,7 @@ public class UserInfoActivity extends BaseActivity2 {
      * Runs file reading and encoding off the main thread. If reading fails, nothing is uploaded;
      * a failed upload shows the network failure message.
      */
-    private void setUserHead(String path) {
+    private void uploadUserHead(String path) {
         new Thread(() -> {
             String base64 = "";
             try {
@@ -503,14 +499,13 @@ public class UserInfoActivity extends BaseActivity2 {
                     try {
                         String json = response.body().string();
                         LogUtil.e(json);
-                        @SuppressWarnings("unchecked") Type type = (Type) new TypeToken<UploadImgEntity>() {
+                        Type type = new TypeToken<UploadImgEntity>() {
                         }.getType();
                         final UploadImgEntity entity = GsonUtil.getInstance().fromJson(json, type);
                         if (entity.getStatus() == 0) {
-                            String dizhi = entity.getDizhi();
                             // Keeps the other fields from mData so only the picture changes; mData
                             // must already be loaded.
-                            updateUserInfo(mData.getSex(), dizhi, mData.getName(), mData.getTel());
+                            updateUserInfo(mData.getSex(), entity.getDizhi(), mData.getName(), mData.getTel());
                         } else showShortToast(entity.getMsg());
                     } catch (IOException | NullPointerException | JsonSyntaxException e) {
                         e.printStackTrace();
