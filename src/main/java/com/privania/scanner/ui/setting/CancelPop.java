@@ -67,7 +67,7 @@ public class CancelPop extends BasePop {
                 // The check is an exact, case- and space-sensitive match. Leading or trailing
                 // spaces fail it.
                 if (etSure.getText().toString().equals("注销账户")) {
-                    logout();
+                    deleteAccount();
                 } else {
                     showShortToast("请在输入框中输入“注销账户”~");
                 }
@@ -75,7 +75,7 @@ public class CancelPop extends BasePop {
         }
     }
 
-    private void logout() {
+    private void deleteAccount() {
         // The token is read from MainUtil. An empty token is still sent as is.
         RetrofitUtil.getUserRequest().cancel("zhuxiao", PackageUtil.getPackageName(getContext()),
                 MainUtil.getInstance().getString("token")
