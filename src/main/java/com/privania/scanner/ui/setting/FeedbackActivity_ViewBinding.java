@@ -19,7 +19,7 @@ import com.privania.scanner.widget.TitleBar;
 public class FeedbackActivity_ViewBinding implements Unbinder {
   private FeedbackActivity target;
 
-  private View view7f080307;
+  private View tvFeedbackView;
 
   public FeedbackActivity_ViewBinding(FeedbackActivity target) {
     // Without an explicit root, views are looked up in the window's decor view, so the layout must
@@ -36,7 +36,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_feedback, "field 'tvFeedback' and method 'onViewClicked'");
     target.tvFeedback = Utils.castView(view, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
     // Kept so unbind() can detach the listener; the view field on the target is nulled separately.
-    view7f080307 = view;
+    tvFeedbackView = view;
     // The debouncing listener drops repeat taps that arrive in quick succession, so onViewClicked
     // is not fired twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.container = null;
 
     // Detaching the listener drops the inner class's reference to the activity.
-    view7f080307.setOnClickListener(null);
-    view7f080307 = null;
+    tvFeedbackView.setOnClickListener(null);
+    tvFeedbackView = null;
   }
 }

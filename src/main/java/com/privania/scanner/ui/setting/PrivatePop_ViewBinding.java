@@ -18,13 +18,13 @@ import com.privania.scanner.R;
 public class PrivatePop_ViewBinding implements Unbinder {
     private PrivatePop target;
 
-    private View view7f08013d; // R.id.img_back
-    private View view7f08032b; // R.id.tv_permissions
+    private View imgBackView;
+    private View tvPermissionsView;
 
-    private View view7f080334; // R.id.tv_private_agreement
-    private View view7f080354; // R.id.tv_user_agreement
-    private View view7f080301; // R.id.tv_disagree
-    private View view7f0802e6; // R.id.tv_agree
+    private View tvPrivateAgreementView;
+    private View tvUserAgreementView;
+    private View tvDisagreeView;
+    private View tvAgreeView;
 
     /**
      * Binds the four view fields and sends clicks from the six buttons to onViewClicked. Each
@@ -43,7 +43,7 @@ public class PrivatePop_ViewBinding implements Unbinder {
         target.viewFlipper = Utils.findRequiredViewAsType(source, R.id.view_flipper, "field 'viewFlipper'", ViewFlipper.class);
 
         view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
-        view7f08013d = view;
+        imgBackView = view;
         // The debouncing listener drops repeated taps that arrive close together, so one tap is
         // handled once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class PrivatePop_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.tv_permissions, "method 'onViewClicked'");
-        view7f08032b = view;
+        tvPermissionsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -63,7 +63,7 @@ public class PrivatePop_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onViewClicked'");
-        view7f080354 = view;
+        tvUserAgreementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -72,7 +72,7 @@ public class PrivatePop_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.tv_private_agreement, "method 'onViewClicked'");
-        view7f080334 = view;
+        tvPrivateAgreementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -81,7 +81,7 @@ public class PrivatePop_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.tv_disagree, "method 'onViewClicked'");
-        view7f080301 = view;
+        tvDisagreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -90,7 +90,7 @@ public class PrivatePop_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.tv_agree, "method 'onViewClicked'");
-        view7f0802e6 = view;
+        tvAgreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -115,22 +115,22 @@ public class PrivatePop_ViewBinding implements Unbinder {
 
         // The listener is removed before the reference is dropped, so the view no longer calls
         // into the old target.
-        view7f08013d.setOnClickListener(null);
-        view7f08013d = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
 
-        view7f08032b.setOnClickListener(null);
-        view7f08032b = null;
+        tvPermissionsView.setOnClickListener(null);
+        tvPermissionsView = null;
 
-        view7f080354.setOnClickListener(null);
-        view7f080354 = null;
+        tvUserAgreementView.setOnClickListener(null);
+        tvUserAgreementView = null;
 
-        view7f080334.setOnClickListener(null);
-        view7f080334 = null;
+        tvPrivateAgreementView.setOnClickListener(null);
+        tvPrivateAgreementView = null;
 
-        view7f080301.setOnClickListener(null);
-        view7f080301 = null;
+        tvDisagreeView.setOnClickListener(null);
+        tvDisagreeView = null;
 
-        view7f0802e6.setOnClickListener(null);
-        view7f0802e6 = null;
+        tvAgreeView.setOnClickListener(null);
+        tvAgreeView = null;
     }
 }

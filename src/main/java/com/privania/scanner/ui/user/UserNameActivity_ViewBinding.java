@@ -17,7 +17,7 @@ import com.privania.scanner.widget.TitleBar;
 public class UserNameActivity_ViewBinding implements Unbinder {
     private UserNameActivity target;
 
-    private View view7f080144;
+    private View imgClearView;
 
     /**
      * Binds against the window's decor view, so the layout must already be set.
@@ -35,7 +35,7 @@ public class UserNameActivity_ViewBinding implements Unbinder {
         target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
         target.etNickname = Utils.findRequiredViewAsType(source, R.id.et_nickname, "field 'etNickname'", EditText.class);
         view = Utils.findRequiredView(source, R.id.img_clear, "method 'onViewClicked'");
-        view7f080144 = view;
+        imgClearView = view;
         // The debouncing listener drops rapid repeat clicks on the clear button.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class UserNameActivity_ViewBinding implements Unbinder {
         target.titleBar = null;
         target.etNickname = null;
 
-        view7f080144.setOnClickListener(null);
-        view7f080144 = null;
+        imgClearView.setOnClickListener(null);
+        imgClearView = null;
     }
 }
