@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J38, J39, J40: the privacy policy, the user agreement and the about screen, from their links. */
+/** The privacy policy, the user agreement and the about screen, from their links. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
     private StubServer server;
@@ -46,7 +46,7 @@ public class AgreementTest {
         server.stop();
     }
 
-    /** J38: MyActivity's and LoginActivity's links show the server's policy, the app's name in it. */
+    /** MyActivity's and LoginActivity's links show the server's policy, the app's name in it. */
     @Test
     public void privacyPolicyComesFromTheServer() {
         for (Activity from : new Activity[]{Robolectric.buildActivity(MyActivity.class).setup().get(),
@@ -57,7 +57,7 @@ public class AgreementTest {
         }
     }
 
-    /** J39: the same links show the server's user agreement. */
+    /** The same links show the server's user agreement. */
     @Test
     public void userAgreementComesFromTheServer() {
         for (Activity from : new Activity[]{Robolectric.buildActivity(MyActivity.class).setup().get(),
@@ -68,7 +68,7 @@ public class AgreementTest {
         }
     }
 
-    /** J40: the personal centre's version row opens the about screen: the app's name and version, and both texts. */
+    /** The personal centre's version row opens the about screen: the app's name and version, and both texts. */
     @Test
     public void aboutShowsNameAndVersion() {
         MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J37: feedback from the personal centre, stored by the server and confirmed on screen. */
+/** Feedback from the personal centre, stored by the server and confirmed on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     private StubServer server;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 11: password login, password-less sign-up, register, change the password, WeChat sign-in. */
+/** Password login, password-less sign-up, register, change the password, WeChat sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StubServer server;

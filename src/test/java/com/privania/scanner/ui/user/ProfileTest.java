@@ -48,7 +48,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 11: the personal centre, the profile (nickname, sex, avatar), binding WeChat, log out, delete the account. */
+/** The personal centre, the profile (nickname, sex, avatar), binding WeChat, log out, delete the account. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private StubServer server;
