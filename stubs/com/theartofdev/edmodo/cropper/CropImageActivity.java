@@ -33,7 +33,7 @@ public class CropImageActivity extends Activity {
         if (cropShape != null) cropImageView.setCropShape(cropShape);
         cropImageView.setAspectRatio(intent.getIntExtra(CropImage.EXTRA_ASPECT_X, 0), intent.getIntExtra(CropImage.EXTRA_ASPECT_Y, 0));
         // A source that can't be read ends the crop with no result.
-        try (InputStream in = getContentResolver().openInputStream((Uri) intent.getParcelableExtra(CropImage.EXTRA_SOURCE))) {
+        try (InputStream in = getContentResolver().openInputStream(intent.getParcelableExtra(CropImage.EXTRA_SOURCE))) {
             cropImageView.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
             finish();
