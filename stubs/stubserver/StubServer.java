@@ -6,7 +6,7 @@
  * The app calls it when the system property scanner.server holds url() (RetrofitUtil, ImgUploadUtil).
  *
  * Start: StubServer.start(port) (0 = a free port) in a test, or
- *   java -cp <classes>:<gson> stubserver.StubServer [port]   (working dir /work/main, default port 8765).
+ *   java -cp <classes>:<gson> stubserver.StubServer [port]   (working dir the project root, default port 8765).
  * What it answers is kept in memory; fixed content comes from stubs/stubserver/data/ (read relative to
  * the working dir). The user paths are in UserStore, the recognition in CardOcr.
  *

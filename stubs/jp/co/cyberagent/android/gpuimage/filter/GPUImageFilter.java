@@ -17,9 +17,9 @@ public class GPUImageFilter {
         return 0.2125f * (pixel >> 16 & 0xff) + 0.7154f * (pixel >> 8 & 0xff) + 0.0721f * (pixel & 0xff);
     }
 
-    /** An ARGB pixel with the given alpha and channels, each clamped to 0 to 255. */
-    static int argb(int alpha, float red, float green, float blue) {
-        return alpha & 0xff000000 | clamp(red) << 16 | clamp(green) << 8 | clamp(blue);
+    /** An ARGB pixel with the alpha of the given pixel and the given channels, each clamped to 0 to 255. */
+    static int argb(int pixel, float red, float green, float blue) {
+        return pixel & 0xff000000 | clamp(red) << 16 | clamp(green) << 8 | clamp(blue);
     }
 
     private static int clamp(float value) {
