@@ -119,8 +119,7 @@ public class DiagnosticsActivity extends Activity {
 
     Date currentDate()
     {
-      Date currentDate = new Date(); // Just a call to a Date constructor, no other code
-      return currentDate;
+      return new Date();
     }
 
     public static void greetB(String[] salutations)

@@ -22,8 +22,7 @@ public class DiagnosticsHelper {
 
     Date dateA()
     {
-      Date currentDate = new Date(); // Just a call to a Date constructor, no other code
-      return currentDate;
+      return new Date();
     }
 
     void failB()
@@ -75,20 +74,17 @@ public class DiagnosticsHelper {
 
     Date dateB()
     {
-      Date currentDate = new Date(); // Just a call to a Date constructor, no other code
-      return currentDate;
+      return new Date();
     }
 
     Date dateC()
     {
-      Date currentDate = new Date(); // Just a call to a Date constructor, no other code
-      return currentDate;
+      return new Date();
     }
 
     Date dateD()
     {
-      Date currentDate = new Date(); // Just a call to a Date constructor, no other code
-      return currentDate;
+      return new Date();
     }
 
     void failD()
@@ -123,8 +119,7 @@ public class DiagnosticsHelper {
 
     Date dateE()
     {
-      Date currentDate = new Date(); // Just a call to a Date constructor, no other code
-      return currentDate;
+      return new Date();
     }
 
     void loopA()

@@ -47,20 +47,17 @@ public class DiagnosticsUtils {
 
     Date dateA()
     {
-      Date currentDate = new Date(); // Just a call to a Date constructor, no other code
-      return currentDate;
+      return new Date();
     }
 
     Date dateB()
     {
-      Date currentDate = new Date(); // Just a call to a Date constructor, no other code
-      return currentDate;
+      return new Date();
     }
 
     Date dateC()
     {
-      Date currentDate = new Date(); // Just a call to a Date constructor, no other code
-      return currentDate;
+      return new Date();
     }
 
     void compareClockB()
@@ -83,8 +80,7 @@ public class DiagnosticsUtils {
 
     Date dateD()
     {
-      Date currentDate = new Date(); // Just a call to a Date constructor, no other code
-      return currentDate;
+      return new Date();
     }
 
     public static void greetA(String[] salutations)
