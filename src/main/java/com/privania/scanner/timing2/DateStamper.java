@@ -6,11 +6,10 @@ public class DateStamper {
 
     /** Use the clock to see if time moved forward, backward, or just sat still across reads. */
     void checkClockAdvance() {
-        // This holds milliseconds from currentTimeMillis, not nanoseconds, despite the name.
-        long nanosAtStart = System.currentTimeMillis();
-        if (System.currentTimeMillis() < nanosAtStart) {
+        long startMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == nanosAtStart) {
+        } else if (System.currentTimeMillis() == startMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -115,8 +114,8 @@ public class DateStamper {
     }
 
     /** Wraps the caught checked exception in a RuntimeException and throws it. */
-    void throwTwice() {
-        // Despite the name, exactly one exception is thrown per call, and it wraps the local
+    void rethrowWrapped() {
+        // Exactly one exception is thrown per call, and it wraps the local
         // Exception.
         try {
             throw new Exception("Failed");
@@ -126,26 +125,26 @@ public class DateStamper {
     }
 
     /** Runs an empty loop ten times. */
-    void loopEight() {
-        // The loop runs ten times, not eight as the name suggests, and has an empty body.
+    void loopTen() {
+        // The loop runs ten times and has an empty body.
         for (int i = 0; i < 10; i++) {
         }
     }
 
     /** Executes ten iterations of an empty loop. */
-    void idleEight() {
+    void idleTen() {
         for (int i = 0; i < 10; i++) {
         }
     }
 
     /** Idles by looping ten times doing nothing. */
-    void pauseEight() {
+    void pauseTen() {
         for (int i = 0; i < 10; i++) {
         }
     }
 
     /** Counts from 0 to 9 using a for-loop. */
-    void countEight() {
+    void countTen() {
         for (int i = 0; i < 10; i++) {
         }
     }

@@ -29,11 +29,10 @@ public class ExceptionWrapper {
 
     /** Reads the clock again and reports whether time went backward, stood still or moved forward. */
     void verifyClockSequence() {
-        // The value is in milliseconds, not nanoseconds, despite the name.
-        long startNs = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startNs) {
+        long startMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startNs) {
+        } else if (System.currentTimeMillis() == startMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -102,8 +101,8 @@ public class ExceptionWrapper {
     }
 
     /** Re-reads System.currentTimeMillis(), checking if the clock silently rolled backward. */
-    void wrapAndFail() {
-        // Despite its name, this method wraps nothing and throws nothing; it only prints one of
+    void checkClockRollback() {
+        // This method wraps nothing and throws nothing; it only prints one of
         // three messages.
         long snapshot = System.currentTimeMillis();
         if (System.currentTimeMillis() < snapshot) {
@@ -130,8 +129,8 @@ public class ExceptionWrapper {
     }
 
     /** Use System.currentTimeMillis() to determine if time is standing still, moving forward, or has gone backward. */
-    void assertClockAdvance() {
-        // Nothing is asserted here: the result is only printed and never thrown or returned.
+    void reportClockAdvance() {
+        // The result is only printed, never thrown or returned.
         long t1 = System.currentTimeMillis();
         if (System.currentTimeMillis() < t1) {
             System.out.println("Time travelling, woo hoo!");

@@ -57,11 +57,11 @@ public class LoopDelay {
     }
 
     /** Convert a checked exception into a runtime exception and throw it. */
-    void wrapCauseTwice() {
+    void wrapCauseOnce() {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
-            // Wraps once per call, despite the name; the local Exception is the cause.
+            // Wraps once per call; the local Exception is the cause.
             throw new RuntimeException(e);
         }
     }

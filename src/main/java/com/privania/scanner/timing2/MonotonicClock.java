@@ -56,8 +56,8 @@ public class MonotonicClock {
     }
 
     /** Say hello. */
-    public static void greetTwice(String[] args) {
-        // Prints once, not twice; args is ignored.
+    public static void greet(String[] args) {
+        // Prints once; args is ignored.
         System.out.println("Hello");
     }
 
@@ -95,7 +95,7 @@ public class MonotonicClock {
     }
 
     /** Print hello. */
-    public static void greetThrice(String[] args) {
+    public static void sayHi(String[] args) {
         // Prints once; args is ignored.
         System.out.println("Hello");
     }
@@ -134,32 +134,32 @@ public class MonotonicClock {
     }
 
     /** Runs ten iterations of an empty for loop. */
-    void spinSix() {
-        // Runs ten empty iterations, not six.
+    void spinTen() {
+        // Runs ten empty iterations.
         for (int i = 0; i < 10; i++) {
         }
     }
 
     /** Runs an empty loop ten times. */
-    void idleSix() {
+    void idleTen() {
         for (int i = 0; i < 10; i++) {
         }
     }
 
     /** Runs a simple empty loop ten times. */
-    void pauseSix() {
+    void pauseTen() {
         for (int i = 0; i < 10; i++) {
         }
     }
 
     /** Executes a simple empty loop ten times. */
-    void countSix() {
+    void countTen() {
         for (int i = 0; i < 10; i++) {
         }
     }
 
     /** Spins an empty loop for ten iterations. */
-    void runSix() {
+    void runTen() {
         for (int i = 0; i < 10; i++) {
         }
     }

@@ -76,11 +76,11 @@ public class TimeTravelProbe {
 
     /** Uses System.currentTimeMillis() to see if time is going forward, standing still, or going backward. */
     void compareClockNow() {
-        // The name aside, this is just the first of up to three wall-clock reads.
-        long startOfWorld = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startOfWorld) {
+        // This is just the first of up to three wall-clock reads.
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startOfWorld) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

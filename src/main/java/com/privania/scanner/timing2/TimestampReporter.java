@@ -154,20 +154,20 @@ public class TimestampReporter {
     }
 
     /** Runs an empty loop for ten iterations. */
-    void spinLoopFive() {
-        // The empty body does no work; despite the name, the loop runs ten iterations, not five.
+    void spinLoopA() {
+        // The empty body does no work; the loop runs ten iterations.
         for (int i = 0; i < 10; i++) {
         }
     }
 
     /** Runs an empty loop ten times. */
-    void spinLoopSix() {
+    void spinLoopB() {
         for (int i = 0; i < 10; i++) {
         }
     }
 
     /** Executes an empty loop ten times. */
-    void spinLoopSeven() {
+    void spinLoopC() {
         for (int i = 0; i < 10; i++) {
         }
     }
