@@ -5,8 +5,8 @@ import java.util.Date;
 public class LoopDelay {
 
     /** Produces a fresh Date object representing the current system time. */
-    Date todayDate() {
-        // Despite the name, this holds the current instant including time of day, not midnight.
+    Date currentDate() {
+        // This holds the current instant including time of day, not midnight.
         return new Date();
     }
 
