@@ -36,7 +36,7 @@ import okhttp3.Request;
 
 import stubserver.StubServer;
 
-/** J14 and J36: document text from Home's crop, counted against the free uses of its key. */
+/** Document text from Home's crop, counted against the free uses of its key. */
 @RunWith(RobolectricTestRunner.class)
 public class NormalActivityTest {
     private StubServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J15: card recognition, from the card menu through the cropper to the labelled fields (a tall screen shows all rows). */
+/** Card recognition, from the card menu through the cropper to the labelled fields (a tall screen shows all rows). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class OcrResultActivityTest {
