@@ -235,10 +235,10 @@ public class OcrResultActivity extends BaseActivity {
                 // Copy-all clears every mark, so no single row stays highlighted.
                 entity.setCopy(false);
                 if (requiredTitle) {
-                    builder.append(entity.getItem());
+                    builder.append(entity.getLabel());
                     builder.append("：");
                 }
-                builder.append(entity.getItemstring());
+                builder.append(entity.getText());
                 builder.append("\n");
             }
         } else {
@@ -248,10 +248,10 @@ public class OcrResultActivity extends BaseActivity {
             }
             OcrItemEntity entity = mData.get(index);
             if (requiredTitle) {
-                builder.append(entity.getItem());
+                builder.append(entity.getLabel());
                 builder.append("：");
             }
-            builder.append(entity.getItemstring());
+            builder.append(entity.getText());
             entity.setCopy(true);
         }
         // The adapter holds the same list objects, so the mark changes only need a redraw.

@@ -25,8 +25,8 @@ public class OcrResultAdapter extends BaseQuickAdapter<OcrItemEntity, BaseViewHo
     protected void convert(BaseViewHolder helper, OcrItemEntity item) {
         // An empty label shows nothing at all, so the full-width colon is added only after a real
         // label.
-        helper.setText(R.id.tv_label, StringUtil.isEmpty(item.getItem()) ? "" : item.getItem() + "：");
-        helper.setText(R.id.tv_name, StringUtil.isEmpty(item.getItemstring()) ? "" : item.getItemstring() );
+        helper.setText(R.id.tv_label, StringUtil.isEmpty(item.getLabel()) ? "" : item.getLabel() + "：");
+        helper.setText(R.id.tv_name, StringUtil.isEmpty(item.getText()) ? "" : item.getText() );
         TextView tvCopy = helper.getView(R.id.tv_copy);
         TextPaint tv = tvCopy.getPaint();
         // setFlags replaces every paint flag, so anti-aliasing has to be set again afterwards.

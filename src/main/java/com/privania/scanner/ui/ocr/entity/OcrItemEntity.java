@@ -5,21 +5,21 @@ package com.privania.scanner.ui.ocr.entity;
  * copied.
  */
 public class OcrItemEntity {
-    private String item;
-    private String itemstring;
+    private String label;
+    private String text;
     private boolean copy;
 
-    public OcrItemEntity(String item, String itemstring) {
-        this.item = item;
-        this.itemstring = itemstring;
+    public OcrItemEntity(String label, String text) {
+        this.label = label;
+        this.text = text;
     }
 
-    public String getItem() {
-        return item;
+    public String getLabel() {
+        return label;
     }
 
-    public String getItemstring() {
-        return itemstring;
+    public String getText() {
+        return text;
     }
 
     public boolean isCopy() {
