@@ -28,11 +28,11 @@ public class OcrResultAdapter extends BaseQuickAdapter<OcrItemEntity, BaseViewHo
         helper.setText(R.id.tv_label, StringUtil.isEmpty(item.getLabel()) ? "" : item.getLabel() + "：");
         helper.setText(R.id.tv_name, StringUtil.isEmpty(item.getText()) ? "" : item.getText() );
         TextView tvCopy = helper.getView(R.id.tv_copy);
-        TextPaint tv = tvCopy.getPaint();
+        TextPaint paint = tvCopy.getPaint();
         // setFlags replaces every paint flag, so anti-aliasing has to be set again afterwards.
-        tv.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
         //抗锯齿
-        tv.setAntiAlias(true);
+        paint.setAntiAlias(true);
         if (item.isCopy()) {
             tvCopy.setTextColor(getContext().getResources().getColor(R.color.copy_ed));
         } else {
