@@ -144,7 +144,7 @@ public class ImgUploadUtil {
     }
 
     public interface UploadListener {
-        void finish(String filePath);
+        void finish(String imgUrl);
 
         void error(String msg);
     }

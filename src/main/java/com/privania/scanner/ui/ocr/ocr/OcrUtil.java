@@ -45,10 +45,10 @@ public class OcrUtil {
         dialog.show();
         new ImgUploadUtil(activity, path, new ImgUploadUtil.UploadListener() {
             @Override
-            public void finish(String filePath) {
+            public void finish(String imgUrl) {
                 dialog.dismiss();
-                LogUtil.e(filePath);
-                getOcrPath(activity, filePath,listener);
+                LogUtil.e(imgUrl);
+                getOcrUrl(activity, imgUrl,listener);
             }
 
             @Override
@@ -63,7 +63,7 @@ public class OcrUtil {
     /**
      * Asks the server which OCR endpoint to use and which response layout (zt) it returns.
      */
-    private void getOcrPath(Activity activity, String baseImgUrl, OcrListener listener) {
+    private void getOcrUrl(Activity activity, String imgUrl, OcrListener listener) {
         MyProgressDialog dialog = new MyProgressDialog(activity, activity.getResources().getString(R.string.hold_on));
         dialog.show();
         RetrofitUtil.getRequest().getOcrUrl().enqueue(new Callback<ResponseBody>() {
@@ -84,7 +84,7 @@ public class OcrUtil {
                         listener.onError(entity.getMsg());
                         return;
                     }
-                    getOcr(activity, entity.getZt(), baseImgUrl, entity.getUrl(),listener);
+                    getOcr(activity, entity.getZt(), imgUrl, entity.getUrl(),listener);
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
                     listener.onError(activity.getResources().getString(R.string.load_result_fail));
