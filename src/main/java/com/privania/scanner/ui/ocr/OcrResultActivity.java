@@ -809,9 +809,8 @@ public class OcrResultActivity extends BaseActivity {
         try {
             Intent mIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             mIntent.putExtra("mime_type", "image/jpeg");
-            String timestamp = DateTimeUtil.getCurrentTimeTimestamp();
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.TITLE, timestamp);
+            values.put(MediaStore.Images.Media.TITLE, DateTimeUtil.getCurrentTimeTimestamp());
             // The entry title is the current timestamp string.
             photoUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             mIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
@@ -858,13 +857,10 @@ public class OcrResultActivity extends BaseActivity {
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 // The crop result replaces path, and the whole flow runs again from the token
                 // request.
-                CropImage.ActivityResult result = CropImage.getActivityResult(data);
-                Uri uri = result.getUri();
-                String filePath = FileUtil.getPath(this, uri);
-                path = filePath;
+                path = FileUtil.getPath(this, CropImage.getActivityResult(data).getUri());
                 // path has already been overwritten when this returns, even if the file path could
                 // not be resolved.
-                if (filePath == null) {
+                if (path == null) {
                     return;
                 }
                 loadData();
