@@ -35,7 +35,7 @@ import java.io.File;
 
 import stubserver.StubServer;
 
-/** J16: the ID-card copy, both sides picked and cropped, composed into one saved PNG. */
+/** The ID-card copy, both sides picked and cropped, composed into one saved PNG. */
 @RunWith(RobolectricTestRunner.class)
 // Real pixels, so the saved copy can be looked at.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -45,7 +45,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * J4: the main screen's two tabs with a saved document on both, the take-picture button, and the
+ * The main screen's two tabs with a saved document on both, the take-picture button, and the
  * back press with the preloaded interstitial (slot 50480) or, with no ad, the double back to exit.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * J1-J3: the app starts as Android starts it (launcher intent), the consent popup with the
+ * The app starts as Android starts it (launcher intent), the consent popup with the
  * server's text, agree / disagree, the splash ad and the no-ad wait, then MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 /**
- * J5: the home tab's header (logged out, the user from the server, an unknown user), the VIP badge
+ * The home tab's header (logged out, the user from the server, an unknown user), the VIP badge
  * behind switch 50473, and the last seven days of documents with pull to refresh.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J6: the documents tab lists all documents, TypePop narrows them to one type, and WordActivity
+ * The documents tab lists all documents, TypePop narrows them to one type, and WordActivity
  * (given that type) chooses documents and deletes them from the store.
  */
 @RunWith(RobolectricTestRunner.class)
