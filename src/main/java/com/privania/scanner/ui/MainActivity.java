@@ -19,6 +19,7 @@ import com.privania.scanner.R;
 import com.privania.scanner.base.BaseActivity;
 import com.privania.scanner.ui.ad.ad.InsertAD;
 import com.privania.scanner.ui.ad.ad.InsertAD2;
+import com.privania.scanner.ui.ad.util.ADUtil;
 import com.privania.scanner.ui.home.HomeFragment;
 import com.privania.scanner.ui.scan.ScanActivity;
 import com.privania.scanner.ui.setting.ChoseNumPop;
@@ -74,12 +75,12 @@ public class MainActivity extends BaseActivity {
         // List order fixes tab indices: 0 is home, 1 is word, matching radio_0 and radio_1.
         fragmentList = new ArrayList<>();
         // After a recreation the manager has restored the tabs under their tags; those are reused.
-        Fragment chOneFragment = fragmentManager.findFragmentByTag("0");
-        fragmentList.add(chOneFragment != null ? chOneFragment : new HomeFragment());
-        Fragment chTwoFragment = fragmentManager.findFragmentByTag("1");
-        fragmentList.add(chTwoFragment != null ? chTwoFragment : new WordFragment());
+        Fragment restoredHome = fragmentManager.findFragmentByTag("0");
+        fragmentList.add(restoredHome != null ? restoredHome : new HomeFragment());
+        Fragment restoredWord = fragmentManager.findFragmentByTag("1");
+        fragmentList.add(restoredWord != null ? restoredWord : new WordFragment());
         // A restored word tab left shown counts as the current one, so showing home hides it.
-        if (chTwoFragment != null && !chTwoFragment.isHidden()) {
+        if (restoredWord != null && !restoredWord.isHidden()) {
             curPosition = 1;
         }
         // initView must run after fragmentList is filled, since showFragment(0) indexes into it.
@@ -156,8 +157,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showFragment(int position) {
-        FragmentTransaction ft =null;
-        ft = fragmentManager.beginTransaction();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // Skipped on the first call, when no tab is shown yet and -1 would be an invalid index.
         if (curPosition != -1) {
             Fragment fragment = fragmentList.get(curPosition);
@@ -206,13 +206,13 @@ public class MainActivity extends BaseActivity {
         if (!isExit) {
             isExit = true;
             // Types 1 and 2 pick between the two ad providers; any other type falls to the toast.
-            if (insertADOut != null && insertADOut.getAdType() == 1) {
+            if (insertADOut != null && insertADOut.getAdType() == ADUtil.GDT) {
                 insertADOut.showGDTAD();
-            } else if (insertADOut != null && insertADOut.getAdType() == 2) {
+            } else if (insertADOut != null && insertADOut.getAdType() == ADUtil.CSJ) {
                 insertADOut.showCSJAd();
-            } else if (insertADOut2 != null && insertADOut2.getAdType() == 1) {
+            } else if (insertADOut2 != null && insertADOut2.getAdType() == ADUtil.GDT) {
                 insertADOut2.showGDTAD();
-            } else if (insertADOut2 != null && insertADOut2.getAdType() == 2) {
+            } else if (insertADOut2 != null && insertADOut2.getAdType() == ADUtil.CSJ) {
                 insertADOut2.showCSJAd();
             } else {
                 showShortToast(R.string.again_exit);
