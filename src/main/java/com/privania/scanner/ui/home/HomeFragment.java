@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     //码
-    private static final int CODE = 0x300;
+    private static final int REQUEST_QR_CODE = 0x300;
 
     //图片地址-只用于拍照时使用
     private Uri photoUri;
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         ListAdapter adapter = new ListAdapter(getActivity(), mData, false);
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(view);
-        InfoListAD infoListAD = new InfoListAD(getActivity(), "50483", mData.size(), mData, recyclerView);
+        new InfoListAD(getActivity(), "50483", mData.size(), mData, recyclerView);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                         if (report.isAnyPermissionPermanentlyDenied()) {
                             DetailsDialog.showDetailsDialog(getActivity());
                         } else if (report.areAllPermissionsGranted()) {
-                            startActivityForResult(new Intent(mContext, CaptureActivity.class), CODE);
+                            startActivityForResult(new Intent(mContext, CaptureActivity.class), REQUEST_QR_CODE);
                         }
                     }
 
@@ -373,9 +373,9 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             cameraIntent.putExtra("mime_type", "image/jpeg");
             //指定图片地址
-            String strs = DateTimeUtil.getCurrentTimeTimestamp();
+            String fileName = DateTimeUtil.getCurrentTimeTimestamp();
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.TITLE, strs);
+            values.put(MediaStore.Images.Media.TITLE, fileName);
             photoUri = mContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             // Any earlier photoUri has already been overwritten, so only the most recent capture
@@ -439,7 +439,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
                     if (path == null) return;
                     choseType(path);
                     break;
-                case CODE://二维码
+                case REQUEST_QR_CODE://二维码
                     // Interstitial ads are rate-limited by a timestamp that is saved only when the
                     // ad is closed. The huawei channel uses a gap of more than 30 minutes and its
                     // own key. Other channels use a gap of more than 6 hours. The scan result
@@ -469,24 +469,24 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         switch (type) {
             case 10:
             case 11:
-                check(path, type, "D");
+                startNormal(path, type, "D");
                 break;
             case 12://营业执照
-                check(path, type, "E");
+                startNormal(path, type, "E");
                 break;
             case 9://文档识别
-                check(path, type, "C");
+                startNormal(path, type, "C");
                 break;
             case 26://行程单
-                check(path, type, "F");
+                startNormal(path, type, "F");
                 break;
             case 19://房产证
             case 20://土地证
             case 21://行驶证
-                check(path, type, "E");
+                startNormal(path, type, "E");
                 break;
             case 14://混贴
-                check(path, type, "D");
+                startNormal(path, type, "D");
                 break;
         }
     }
@@ -496,10 +496,10 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
      * The type parameter is not passed on. NormalActivity receives only the file path and the key
      * letter.
      */
-    private void check(String path, int type, String number) {
+    private void startNormal(String path, int type, String key) {
         Intent intent = new Intent(mContext, NormalActivity.class);
         intent.putExtra("path", path);
-        intent.putExtra("key", number);
+        intent.putExtra("key", key);
         startActivity(intent);
     }
 
