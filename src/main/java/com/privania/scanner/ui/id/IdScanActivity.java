@@ -234,7 +234,7 @@ public class IdScanActivity extends BaseActivity {
                     cropImageUri(imageUri, requestCode);
                     break;
                 // 203 is the request code the cropper library uses for its own result.
-                case 203: //裁剪完成
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE: //裁剪完成
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     // If the cropped Uri can't be mapped to a file path, the result is dropped and
                     // the slot keeps its previous image.
