@@ -44,10 +44,10 @@ public class FilterFragment extends BaseFragment {
     RecyclerView recyclerViewFilter;
 
     /**
-     * Both fields are indexes: curBit into ScanActivity.choseImg and curFiler into mData.
+     * Both fields are indexes: curImage into ScanActivity.choseImg and curFilter into mData.
      */
-    private int curBit = 0;
-    private int curFiler = 0;
+    private int curImage = 0;
+    private int curFilter = 0;
     private FilterAdapter filterAdapter;
     /**
      * Applies the chosen filter to every image in the background while a progress dialog is shown.
@@ -71,12 +71,12 @@ public class FilterFragment extends BaseFragment {
             for (ImgEntity imgEntity : ScanActivity.choseImg) {
                 // With the null filter each bitmap is set back to itself, so the images stay
                 // unchanged.
-                if (mData.get(curFiler).getFilter() == null) {
+                if (mData.get(curFilter).getFilter() == null) {
                     imgEntity.setBitmap(imgEntity.getBitmap());
                 } else {
                     GPUImage gpuImage = new GPUImage(mContext);
                     gpuImage.setImage(imgEntity.getBitmap());
-                    gpuImage.setFilter(mData.get(curFiler).getFilter());
+                    gpuImage.setFilter(mData.get(curFilter).getFilter());
                     Bitmap disBitmap = gpuImage.getBitmapWithFilterApplied();
                     // The filtered bitmap replaces the image's bitmap, so what SaveFragment gets
                     // is already filtered.
@@ -136,8 +136,8 @@ public class FilterFragment extends BaseFragment {
         for (ImgEntity imgEntity : ScanActivity.choseImg) {
             imgEntity.setChose(false);
         }
-        // curBit is 0 on first entry, so the first image starts selected.
-        ScanActivity.choseImg.get(curBit).setChose(true);
+        // curImage is 0 on first entry, so the first image starts selected.
+        ScanActivity.choseImg.get(curImage).setChose(true);
         mData.get(0).setChose(true);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -148,12 +148,12 @@ public class FilterFragment extends BaseFragment {
         linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewFilter.setLayoutManager(linearLayoutManager1);
 
-        // The filter previews start from the first image, which matches curBit being 0.
+        // The filter previews start from the first image, which matches curImage being 0.
         filterAdapter = new FilterAdapter(R.layout.filter_item, mData, ScanActivity.choseImg.get(0).getBitmap());
         recyclerViewFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Tapping the filter that is already selected does nothing.
-            if (curFiler == position) {
+            if (curFilter == position) {
                 return;
             }
             for (FilterEntity filterEntity : mData) {
@@ -162,7 +162,7 @@ public class FilterFragment extends BaseFragment {
             mData.get(position).setChose(true);
             filterAdapter.notifyDataSetChanged();
 
-            curFiler = position;
+            curFilter = position;
 
             setFilter();
 
@@ -172,16 +172,16 @@ public class FilterFragment extends BaseFragment {
         recyclerView.setAdapter(imgEditAdapter);
         imgEditAdapter.addChildClickViewIds(R.id.img_del);
         imgEditAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // An image removed before the current one moves it down by one, so curBit follows it.
-            // After a removal curBit may be past the end, so it wraps to 0. Example: 3 images,
-            // curBit 2, delete the last one and curBit resets to 0.
+            // An image removed before the current one moves it down by one, so curImage follows it.
+            // After a removal curImage may be past the end, so it wraps to 0. Example: 3 images,
+            // curImage 2, delete the last one and curImage resets to 0.
             ScanActivity.choseImg.remove(position);
-            if (position < curBit) {
-                curBit--;
+            if (position < curImage) {
+                curImage--;
             }
 
-            if (curBit >= ScanActivity.choseImg.size()) {
-                curBit = 0;
+            if (curImage >= ScanActivity.choseImg.size()) {
+                curImage = 0;
             }
 
             // When the last image is deleted the fragment goes back, since there is nothing left
@@ -189,8 +189,8 @@ public class FilterFragment extends BaseFragment {
             if (ScanActivity.choseImg.size() == 0) {
                 onBackPressed();
             } else {
-                ScanActivity.choseImg.get(curBit).setChose(true);
-                filterAdapter.setBitmap(ScanActivity.choseImg.get(curBit).getBitmap());
+                ScanActivity.choseImg.get(curImage).setChose(true);
+                filterAdapter.setBitmap(ScanActivity.choseImg.get(curImage).getBitmap());
                 setFilter();
 
                 imgEditAdapter.notifyDataSetChanged();
@@ -198,11 +198,11 @@ public class FilterFragment extends BaseFragment {
         });
 
         imgEditAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (curBit == position) {
+            if (curImage == position) {
                 return;
             }
             // An item already marked as chosen is ignored, which also covers a chose flag that is
-            // out of step with curBit.
+            // out of step with curImage.
             if (ScanActivity.choseImg.get(position).isChose()) {
                 return;
             }
@@ -214,7 +214,7 @@ public class FilterFragment extends BaseFragment {
 
             filterAdapter.setBitmap(ScanActivity.choseImg.get(position).getBitmap());
 
-            curBit = position;
+            curImage = position;
 
             setFilter();
         });
@@ -227,15 +227,15 @@ public class FilterFragment extends BaseFragment {
      * against a list that has shrunk.
      */
     private void setFilter() {
-        if (mData.get(curFiler).getFilter() == null) {
-            if (curBit < ScanActivity.choseImg.size()) {
-                image.setImageBitmap(ScanActivity.choseImg.get(curBit).getBitmap());
+        if (mData.get(curFilter).getFilter() == null) {
+            if (curImage < ScanActivity.choseImg.size()) {
+                image.setImageBitmap(ScanActivity.choseImg.get(curImage).getBitmap());
             }
         } else {
-            if (curBit < ScanActivity.choseImg.size()) {
+            if (curImage < ScanActivity.choseImg.size()) {
                 GPUImage gpuImage = new GPUImage(mContext);
-                gpuImage.setImage(ScanActivity.choseImg.get(curBit).getBitmap());
-                gpuImage.setFilter(mData.get(curFiler).getFilter());
+                gpuImage.setImage(ScanActivity.choseImg.get(curImage).getBitmap());
+                gpuImage.setFilter(mData.get(curFilter).getFilter());
                 Bitmap disBitmap = gpuImage.getBitmapWithFilterApplied();
                 image.setImageBitmap(disBitmap);
             }
@@ -277,8 +277,8 @@ public class FilterFragment extends BaseFragment {
             recyclerView.getAdapter().notifyDataSetChanged();
         }
         if (filterAdapter != null) {
-            if (curBit < ScanActivity.choseImg.size()) {
-                filterAdapter.setBitmap(ScanActivity.choseImg.get(curBit).getBitmap());
+            if (curImage < ScanActivity.choseImg.size()) {
+                filterAdapter.setBitmap(ScanActivity.choseImg.get(curImage).getBitmap());
             }
         }
 
