@@ -114,11 +114,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setEnableLoadMore(false);
         // The badge is only ever made visible here. Nothing on this screen hides it again, so once
-        // a VIP result has been seen it stays shown while the fragment's views live.
+        // the switch has been seen open it stays shown while the fragment's views live.
         new AdSwitchUtil(mContext, "50473", false, new AdSwitchUtil.AdCloseListener() {
             @Override
-            public void check(ADEntity data, boolean isVip) {
-                if (isVip) {
+            public void check(ADEntity data, boolean isOpen) {
+                if (isOpen) {
                     imgVip.setVisibility(View.VISIBLE);
                 }
             }

@@ -99,8 +99,8 @@ public class WordFragment extends BaseFragment implements OnRefreshListener {
 
 
         // The VIP icon is hidden in the layout and made visible only when this ad switch is on.
-        new AdSwitchUtil(mContext, "50473", false, (entity, curSwitch) -> {
-            if (curSwitch) {
+        new AdSwitchUtil(mContext, "50473", false, (entity, isOpen) -> {
+            if (isOpen) {
                 imgVip.setVisibility(View.VISIBLE);
             }
         });
