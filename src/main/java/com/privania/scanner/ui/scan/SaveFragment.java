@@ -292,8 +292,8 @@ public class SaveFragment extends BaseFragment {
             // The counter defaults to 100, so the first call with no stored value shows the
             // interstitial. After that it is skipped until three calls have bumped the counter
             // from 0 to 3.
-            int insertAdFromNormal = MainUtil.getInstance().getInt("insert_num_save", 100);
-            if (insertAdFromNormal > 2) {
+            int insertNum = MainUtil.getInstance().getInt("insert_num_save", 100);
+            if (insertNum > 2) {
                 //展示插屏广告
                 new InsertAD(getActivity(), "50480").setOnClose(() -> {
                     MainUtil.getInstance().putInt("insert_num_save", 0);
