@@ -32,20 +32,20 @@ public class ImageUtil {
         return instance;
     }
 
-    public void addContacts(ImageInfo entity) {
+    public void addImage(ImageInfo entity) {
         // An entity with an existing id overwrites that row instead of failing.
         imageInfoDao.insertOrReplace(entity);
     }
 
-    public void deleteContact(ImageInfo entity) {
+    public void deleteImage(ImageInfo entity) {
         imageInfoDao.delete(entity);
     }
 
-    public void deleteContact(long id) {
+    public void deleteImage(long id) {
         imageInfoDao.deleteByKey(id);
     }
 
-    public void updateContacts(ImageInfo entity) {
+    public void updateImage(ImageInfo entity) {
         imageInfoDao.update(entity);
     }
 
@@ -55,7 +55,7 @@ public class ImageUtil {
      * @param time
      * @return
      */
-    public List<ImageEntity> queryContacts(long time) {
+    public List<ImageEntity> queryRecentImages(long time) {
         // Detaching forces fresh reads instead of returning cached entities.
         imageInfoDao.detachAll();
 
@@ -75,7 +75,7 @@ public class ImageUtil {
      * @param type
      * @return
      */
-    public List<ImageEntity> queryContacts(int type) {
+    public List<ImageEntity> queryImages(int type) {
         imageInfoDao.detachAll();
         List<ImageInfo> beanList;
         //查询全部文档时，不需要带上type查询条件
@@ -92,7 +92,7 @@ public class ImageUtil {
         return list;
     }
 
-    public void deleteAllContact() {
+    public void deleteAllImages() {
         imageInfoDao.deleteAll();
     }
 }

@@ -75,7 +75,7 @@ public class IdScanActivityTest {
         TestServer.await(() -> "保存成功~".equals(Steps.toast()));
 
         // The newest type-2 row is this copy.
-        File png = new File(ImageUtil.getInstance().queryContacts(2).get(0).getPath());
+        File png = new File(ImageUtil.getInstance().queryImages(2).get(0).getPath());
         assertTrue(png.getName(), png.getName().endsWith(".png"));
         Bitmap copy = BitmapFactory.decodeFile(png.getPath());
         View both = second.findViewById(R.id.ll_img);
@@ -91,7 +91,7 @@ public class IdScanActivityTest {
         // The pictures folder is taken by a plain file, so no picture can be written in it.
         File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         assertTrue(pictures.delete() && pictures.createNewFile());
-        int stored = ImageUtil.getInstance().queryContacts(2).size();
+        int stored = ImageUtil.getInstance().queryImages(2).size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdScanActivity2.class)
                 .putExtra("pathFront", Steps.draw("front", Steps.ID_FRONT).getPath())
                 .putExtra("pathBack", Steps.draw("back", "居民身份证").getPath());
@@ -99,7 +99,7 @@ public class IdScanActivityTest {
         awaitBothSides(second);
         Steps.tap(second.findViewById(R.id.tv_next));
         TestServer.await(() -> "保存失败~".equals(Steps.toast()));
-        assertEquals(stored, ImageUtil.getInstance().queryContacts(2).size());
+        assertEquals(stored, ImageUtil.getInstance().queryImages(2).size());
     }
 
     /** Waits until both sides are on screen, as the user sees them before tapping next. */

@@ -59,7 +59,7 @@ public class MainActivityTest {
         // The user agreed at start.
         MyApp.getInstances().initUmeng();
         // ImageUtil keeps its store from an earlier test in this run.
-        ImageUtil.getInstance().deleteAllContact();
+        ImageUtil.getInstance().deleteAllImages();
     }
 
     @After
@@ -71,7 +71,7 @@ public class MainActivityTest {
     @Test
     public void aSavedDocumentShowsOnBothTabsAndOpens() throws Exception {
         File file = png();
-        ImageUtil.getInstance().addContacts(new ImageInfo(null, System.currentTimeMillis(), file.getPath(), 3));
+        ImageUtil.getInstance().addImage(new ImageInfo(null, System.currentTimeMillis(), file.getPath(), 3));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("0");
         assertTrue(home.isVisible());

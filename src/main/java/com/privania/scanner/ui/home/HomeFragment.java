@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         mData = new ArrayList<>();
         // The list is loaded from the local database up to the current time. setData must run
         // after this, because the adapter and the ad loader are given this list and its size.
-        mData.addAll(ImageUtil.getInstance().queryContacts(System.currentTimeMillis()));
+        mData.addAll(ImageUtil.getInstance().queryRecentImages(System.currentTimeMillis()));
         setData();
     }
 
@@ -508,7 +508,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         // The refresh indicator is closed at once, because the reload below is synchronous.
         refreshLayout.finishRefresh();
         mData = new ArrayList<>();
-        mData.addAll(ImageUtil.getInstance().queryContacts(System.currentTimeMillis()));
+        mData.addAll(ImageUtil.getInstance().queryRecentImages(System.currentTimeMillis()));
         setData();
     }
 }

@@ -121,7 +121,7 @@ public class IdScanActivity2 extends BaseActivity {
                 return false;
             }
             ImageInfo imageInfo = new ImageInfo(null, System.currentTimeMillis(), file.getAbsolutePath(), 2);
-            ImageUtil.getInstance().addContacts(imageInfo);
+            ImageUtil.getInstance().addImage(imageInfo);
             try {
                 MediaScannerConnection.scanFile(IdScanActivity2.this, new String[]{file.getAbsolutePath()}, null, (path, uri) -> {
                 });

@@ -377,7 +377,7 @@ public class SaveFragment extends BaseFragment {
                         file.getAbsolutePath(),
                         3
                 );
-                ImageUtil.getInstance().addContacts(imageInfo);
+                ImageUtil.getInstance().addImage(imageInfo);
                 try {
                     MediaScannerConnection.scanFile(
                             mContext,
@@ -458,7 +458,7 @@ public class SaveFragment extends BaseFragment {
                         file.getAbsolutePath(),
                         1
                 );
-                ImageUtil.getInstance().addContacts(info);
+                ImageUtil.getInstance().addImage(info);
                 // The file is already saved and recorded at this point, so a scanner failure is
                 // ignored and does not turn the result into an error.
                 try {

@@ -38,7 +38,7 @@ public class WordActivity extends BaseActivity2 {
     protected void initHeaderView(Bundle savedInstanceState) {
         int type = getIntent().getIntExtra("id", 0);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new ListAdapter(this, new ArrayList<>(ImageUtil.getInstance().queryContacts(type)), true) {
+        adapter = new ListAdapter(this, new ArrayList<>(ImageUtil.getInstance().queryImages(type)), true) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, Object item) {
                 super.convert(helper, item);
@@ -65,7 +65,7 @@ public class WordActivity extends BaseActivity2 {
                 return;
             }
             for (ImageEntity entity : chosen) {
-                ImageUtil.getInstance().deleteContact(entity.getId());
+                ImageUtil.getInstance().deleteImage(entity.getId());
             }
             adapter.getData().removeAll(chosen);
             chosen.clear();

@@ -178,7 +178,7 @@ public class WordDetailActivity extends BaseActivity {
                 // media scan below run only after the file is complete.
                 document.close();
                 ImageInfo info = new ImageInfo(null, System.currentTimeMillis(), file.getAbsolutePath(), 1);
-                ImageUtil.getInstance().addContacts(info);
+                ImageUtil.getInstance().addImage(info);
                 //添加刷新
                 try {
                     MediaScannerConnection.scanFile(WordDetailActivity.this, new String[]{file.getAbsolutePath()}, null, (path, uri) -> {
@@ -245,7 +245,7 @@ public class WordDetailActivity extends BaseActivity {
                 return "";
             }
             ImageInfo info = new ImageInfo(null, System.currentTimeMillis(), file.getAbsolutePath(), 3);
-            ImageUtil.getInstance().addContacts(info);
+            ImageUtil.getInstance().addImage(info);
             //添加刷新
             try {
                 MediaScannerConnection.scanFile(WordDetailActivity.this, new String[]{file.getAbsolutePath()}, null, (path, uri) -> {

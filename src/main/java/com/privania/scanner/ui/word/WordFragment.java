@@ -158,7 +158,7 @@ public class WordFragment extends BaseFragment implements OnRefreshListener {
 
     private void loadWord() {
         // Copied into a new list because the list ad helper receives the same list and its size.
-        List entities = new ArrayList<>(ImageUtil.getInstance().queryContacts(type));
+        List entities = new ArrayList<>(ImageUtil.getInstance().queryImages(type));
         LinearLayoutManager linearLayout = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayout);
         recyclerView.setNestedScrollingEnabled(false);

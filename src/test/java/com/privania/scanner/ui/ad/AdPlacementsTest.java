@@ -58,7 +58,7 @@ public class AdPlacementsTest {
     public void setUp() {
         server = TestServer.start();
         MyApp.getInstances().initUmeng();
-        ImageUtil.getInstance().deleteAllContact();
+        ImageUtil.getInstance().deleteAllImages();
     }
 
     @After
@@ -85,8 +85,8 @@ public class AdPlacementsTest {
             android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        ImageUtil.getInstance().addContacts(new ImageInfo(null, System.currentTimeMillis(), file.getPath(), 3));
-        Intent open = new Intent().putExtra("data", ImageUtil.getInstance().queryContacts(3).get(0));
+        ImageUtil.getInstance().addImage(new ImageInfo(null, System.currentTimeMillis(), file.getPath(), 3));
+        Intent open = new Intent().putExtra("data", ImageUtil.getInstance().queryImages(3).get(0));
         Activity detail = Robolectric.buildActivity(WordDetailActivity.class, open).setup().get();
         detail.findViewById(R.id.tv_img).performClick();
         // The video (50484) and the interstitial (50480), GDT first: shown, reported, closed.

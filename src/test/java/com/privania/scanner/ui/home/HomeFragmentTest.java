@@ -57,7 +57,7 @@ public class HomeFragmentTest {
         server = TestServer.start();
         MyApp.getInstances().initUmeng();
         // ImageUtil keeps its store from an earlier test in this run.
-        ImageUtil.getInstance().deleteAllContact();
+        ImageUtil.getInstance().deleteAllImages();
     }
 
     @After
@@ -100,8 +100,8 @@ public class HomeFragmentTest {
 
     @Test
     public void listsTheLastSevenDaysAndPullToRefreshReadsTheStoreAgain() {
-        ImageUtil.getInstance().addContacts(new ImageInfo(null, System.currentTimeMillis() - 8 * DAY, "/old.png", 3));
-        ImageUtil.getInstance().addContacts(new ImageInfo(null, System.currentTimeMillis() - DAY, "/new.png", 3));
+        ImageUtil.getInstance().addImage(new ImageInfo(null, System.currentTimeMillis() - 8 * DAY, "/old.png", 3));
+        ImageUtil.getInstance().addImage(new ImageInfo(null, System.currentTimeMillis() - DAY, "/new.png", 3));
         MainActivity main = main();
         RecyclerView list = main.findViewById(R.id.recycler_view);
         // The feed ad (slot 50483) is inserted, reported and closed again.
@@ -110,7 +110,7 @@ public class HomeFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("new.png", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
 
-        ImageUtil.getInstance().addContacts(new ImageInfo(null, System.currentTimeMillis(), "/newest.png", 1));
+        ImageUtil.getInstance().addImage(new ImageInfo(null, System.currentTimeMillis(), "/newest.png", 1));
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
         refresh.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

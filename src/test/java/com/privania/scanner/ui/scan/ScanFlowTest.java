@@ -119,7 +119,7 @@ public class ScanFlowTest {
         step(scan, R.id.tv_pdf);
         TestServer.await(() -> "保存成功".equals(latestToast()));
 
-        List<ImageEntity> docs = ImageUtil.getInstance().queryContacts(1);
+        List<ImageEntity> docs = ImageUtil.getInstance().queryImages(1);
         assertEquals(1, docs.size());
         try (PDDocument pdf = PDDocument.load(new File(docs.get(0).getPath()))) {
             assertEquals(1, pdf.getNumberOfPages());
@@ -175,7 +175,7 @@ public class ScanFlowTest {
         step(scan, R.id.tv_img);
         TestServer.await(() -> "保存成功".equals(latestToast()));
 
-        List<ImageEntity> docs = ImageUtil.getInstance().queryContacts(3);
+        List<ImageEntity> docs = ImageUtil.getInstance().queryImages(3);
         assertEquals(2, docs.size());
         // Newest first: the green page as it was, then the first page turned right (blue left).
         Bitmap turned = BitmapFactory.decodeFile(docs.get(1).getPath());
@@ -211,8 +211,8 @@ public class ScanFlowTest {
         step(again, R.id.tv_next);
         TestServer.await(() -> again.findViewById(R.id.tv_img) != null);
         step(again, R.id.tv_img);
-        TestServer.await(() -> ImageUtil.getInstance().queryContacts(3).size() == 3);
-        List<ImageEntity> all = ImageUtil.getInstance().queryContacts(3);
+        TestServer.await(() -> ImageUtil.getInstance().queryImages(3).size() == 3);
+        List<ImageEntity> all = ImageUtil.getInstance().queryImages(3);
         assertEquals(Color.YELLOW, BitmapFactory.decodeFile(all.get(0).getPath()).getPixel(60, 90));
         assertEquals(Color.GREEN, BitmapFactory.decodeFile(all.get(1).getPath()).getPixel(60, 90));
         assertEquals(Color.BLUE, BitmapFactory.decodeFile(all.get(2).getPath()).getPixel(10, 60));
@@ -267,18 +267,18 @@ public class ScanFlowTest {
         TestServer.await(() -> scan.findViewById(R.id.tv_img) != null);
 
         // The pictures folder is taken by a plain file, so no picture can be written in it.
-        int stored = ImageUtil.getInstance().queryContacts(3).size();
+        int stored = ImageUtil.getInstance().queryImages(3).size();
         File pictures = scan.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         assertTrue(pictures.delete() && pictures.createNewFile());
         step(scan, R.id.tv_img);
         TestServer.await(() -> "导出错误，请检查源文件是否存在！".equals(latestToast()));
-        assertEquals(stored, ImageUtil.getInstance().queryContacts(3).size());
+        assertEquals(stored, ImageUtil.getInstance().queryImages(3).size());
     }
 
     @Test
     public void storedPageReopensAndIsSavedAgainAsPngAndPdfAndShared() throws Exception {
         String page = picture(Color.RED, Color.BLUE);
-        ImageUtil.getInstance().addContacts(new ImageInfo(null, System.currentTimeMillis(), page, 3));
+        ImageUtil.getInstance().addImage(new ImageInfo(null, System.currentTimeMillis(), page, 3));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         click(((RecyclerView) main.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView);
@@ -287,11 +287,11 @@ public class ScanFlowTest {
         assertNotNull(((ImageView) detail.findViewById(R.id.img)).getDrawable());
 
         click(detail, R.id.tv_img);
-        TestServer.await(() -> ImageUtil.getInstance().queryContacts(3).size() == 2);
-        assertEquals(120, BitmapFactory.decodeFile(ImageUtil.getInstance().queryContacts(3).get(0).getPath()).getWidth());
+        TestServer.await(() -> ImageUtil.getInstance().queryImages(3).size() == 2);
+        assertEquals(120, BitmapFactory.decodeFile(ImageUtil.getInstance().queryImages(3).get(0).getPath()).getWidth());
         click(detail, R.id.tv_pdf);
-        TestServer.await(() -> ImageUtil.getInstance().queryContacts(1).size() == 1);
-        List<ImageEntity> pdfs = ImageUtil.getInstance().queryContacts(1);
+        TestServer.await(() -> ImageUtil.getInstance().queryImages(1).size() == 1);
+        List<ImageEntity> pdfs = ImageUtil.getInstance().queryImages(1);
         try (PDDocument pdf = PDDocument.load(new File(pdfs.get(0).getPath()))) {
             assertEquals(1, pdf.getNumberOfPages());
         }

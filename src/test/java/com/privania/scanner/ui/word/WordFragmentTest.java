@@ -53,7 +53,7 @@ public class WordFragmentTest {
         server = TestServer.start();
         MyApp.getInstances().initUmeng();
         // ImageUtil keeps its store from an earlier test in this run.
-        ImageUtil.getInstance().deleteAllContact();
+        ImageUtil.getInstance().deleteAllImages();
     }
 
     @After
@@ -65,9 +65,9 @@ public class WordFragmentTest {
     @Test
     public void typePopNarrowsTheListAndManageDeletesTheChosenDocuments() {
         long now = System.currentTimeMillis();
-        ImageUtil.getInstance().addContacts(new ImageInfo(null, now - 2, "/a.pdf", 1));
-        ImageUtil.getInstance().addContacts(new ImageInfo(null, now - 1, "/b.png", 3));
-        ImageUtil.getInstance().addContacts(new ImageInfo(null, now, "/c.pdf", 1));
+        ImageUtil.getInstance().addImage(new ImageInfo(null, now - 2, "/a.pdf", 1));
+        ImageUtil.getInstance().addImage(new ImageInfo(null, now - 1, "/b.png", 3));
+        ImageUtil.getInstance().addImage(new ImageInfo(null, now, "/c.pdf", 1));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.radio_1));
         Fragment word = main.getSupportFragmentManager().findFragmentByTag("1");
@@ -100,7 +100,7 @@ public class WordFragmentTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         click(words.findViewById(R.id.tv_del));
         assertEquals(words.getString(R.string.word_del_none), Toasts.last());
-        assertEquals(2, ImageUtil.getInstance().queryContacts(1).size());
+        assertEquals(2, ImageUtil.getInstance().queryImages(1).size());
 
         // Choosing a row and taking it back leaves it; the other one chosen is deleted.
         click(rows.findViewHolderForAdapterPosition(0).itemView);
@@ -110,7 +110,7 @@ public class WordFragmentTest {
         click(words.findViewById(R.id.tv_del));
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("c.pdf", name(rows, 0));
-        List<ImageEntity> left = ImageUtil.getInstance().queryContacts(0);
+        List<ImageEntity> left = ImageUtil.getInstance().queryImages(0);
         assertEquals(2, left.size());
         assertTrue(left.stream().noneMatch(e -> e.getPath().equals("/a.pdf")));
     }
@@ -121,7 +121,7 @@ public class WordFragmentTest {
         try (FileOutputStream out = new FileOutputStream(page)) {
             Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ImageUtil.getInstance().addContacts(new ImageInfo(null, System.currentTimeMillis(), page.getPath(), 3));
+        ImageUtil.getInstance().addImage(new ImageInfo(null, System.currentTimeMillis(), page.getPath(), 3));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.radio_1));
         RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("1").getView().findViewById(R.id.recycler_view);
@@ -134,7 +134,7 @@ public class WordFragmentTest {
         assertTrue(pictures.delete() && pictures.createNewFile());
         click(detail.findViewById(R.id.tv_img));
         TestServer.await(() -> "导出错误，请检查源文件是否存在！".equals(Toasts.last()));
-        assertEquals(1, ImageUtil.getInstance().queryContacts(3).size());
+        assertEquals(1, ImageUtil.getInstance().queryImages(3).size());
     }
 
     private static String name(RecyclerView list, int position) {
