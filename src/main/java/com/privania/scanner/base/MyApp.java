@@ -105,9 +105,9 @@ public class MyApp extends SuperApplication implements CameraXConfig.Provider {
         FileDownloader.setupOnApplicationOnCreate(this);
 
         UMConfigure.setLogEnabled(false);
-        // The second argument 1 is Umeng's device type; the channel comes from the package
+        // The second argument is Umeng's device type; the channel comes from the package
         // metadata, as in preInit.
-        UMConfigure.init(this, 1, PackageUtil.getChannel(this));
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, PackageUtil.getChannel(this));
         //选择MANUAL页面采集模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
 
@@ -121,7 +121,7 @@ public class MyApp extends SuperApplication implements CameraXConfig.Provider {
             ClassicsRefreshHeader classicsRefreshHeader = new ClassicsRefreshHeader(context);
             classicsRefreshHeader.setProgressResource(R.mipmap.loading);
             classicsRefreshHeader.setDrawableProgressSize(20);
-            classicsRefreshHeader.setTitleTextSize(13);
+            classicsRefreshHeader.setTextSizeTitle(13);
             classicsRefreshHeader.setTextSizeTime(11);
             return classicsRefreshHeader;//指定为经典Header
         });
