@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's start (J1, J2) and the base and util rules the jobs rest on: the stored-time gaps that
+ * The app's start and the base and util rules the screens rest on: the stored-time gaps that
  * pace the ads, the prefs defaults, the JSON helpers every server answer goes through, and
  * BaseActivity's start-up order.
  */
@@ -44,13 +44,13 @@ public class BaseRulesTest {
 
     @Test
     public void appStartsAsTheManifestSaysAndOpensTheStoreOnConsent() {
-        // J1: Android starts MyApp, which sets up the prefs; the database waits for consent.
+        // Android starts MyApp, which sets up the prefs; the database waits for consent.
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApp);
         assertSame(RuntimeEnvironment.getApplication(), SuperApplication.getContext());
         assertEquals("", MainUtil.getInstance().getString("token"));
         assertNull(MyApp.getInstances().getDaoSession());
 
-        // J2: what the splash runs once the user agrees.
+        // What the splash runs once the user agrees.
         MyApp.getInstances().initUmeng();
         assertNotNull(MyApp.getInstances().getDaoSession().getImageInfoDao());
         assertTrue(MyApp.getInstances().getDatabasePath("scan_privania").exists());
