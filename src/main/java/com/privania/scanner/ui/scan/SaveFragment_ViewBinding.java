@@ -18,13 +18,13 @@ import com.privania.scanner.R;
 public class SaveFragment_ViewBinding implements Unbinder {
   private SaveFragment target;
 
-  private View view7f080314;
+  private View tvImgView;
 
-  private View view7f080328;
+  private View tvPdfView;
 
-  private View view7f080343;
+  private View tvShareView;
 
-  private View view7f080311;
+  private View tvHomeView;
 
   public SaveFragment_ViewBinding(final SaveFragment target, View source) {
     this.target = target;
@@ -33,7 +33,7 @@ public class SaveFragment_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_img, "method 'onViewClicked'");
-    view7f080314 = view;
+    tvImgView = view;
     // A DebouncingOnClickListener drops clicks that come right after another one. This stops a
     // double tap from starting two save tasks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class SaveFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_pdf, "method 'onViewClicked'");
-    view7f080328 = view;
+    tvPdfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class SaveFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_share, "method 'onViewClicked'");
-    view7f080343 = view;
+    tvShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class SaveFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_home, "method 'onViewClicked'");
-    view7f080311 = view;
+    tvHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,13 +80,13 @@ public class SaveFragment_ViewBinding implements Unbinder {
 
     // The listeners are removed so the views no longer hold a reference back to the fragment after
     // unbinding.
-    view7f080314.setOnClickListener(null);
-    view7f080314 = null;
-    view7f080328.setOnClickListener(null);
-    view7f080328 = null;
-    view7f080343.setOnClickListener(null);
-    view7f080343 = null;
-    view7f080311.setOnClickListener(null);
-    view7f080311 = null;
+    tvImgView.setOnClickListener(null);
+    tvImgView = null;
+    tvPdfView.setOnClickListener(null);
+    tvPdfView = null;
+    tvShareView.setOnClickListener(null);
+    tvShareView = null;
+    tvHomeView.setOnClickListener(null);
+    tvHomeView = null;
   }
 }
